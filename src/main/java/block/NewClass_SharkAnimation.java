@@ -9,12 +9,12 @@ import com.badlogic.gdx.scenes.scene2d.Actor;
 public class NewClass_SharkAnimation extends Actor{
 
 	float animdelta;
-	Animation anim;
+	Animation<TextureRegion> anim;
 	float startx,starty ,objWidth,objHeight ;
 	
 	public NewClass_SharkAnimation(TextureRegion[] region,float frameDuration, Animation.PlayMode mode,float startx,float starty ,float objWidth,float objHeight ){
 	
-		anim = new Animation(frameDuration, region);
+		anim = new Animation<TextureRegion>(frameDuration, region);
         anim.setPlayMode(mode);
         this.startx=startx;
         this.starty=starty;

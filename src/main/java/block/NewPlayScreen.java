@@ -1287,7 +1287,7 @@ public class NewPlayScreen extends InputAdapter implements Screen {
     }
 
     @Override
-    public boolean scrolled(int amount) {
+    public boolean scrolled(float amountX, float amountY) {
         return false;
     }
 

@@ -11,13 +11,13 @@ import com.badlogic.gdx.scenes.scene2d.Actor;
  * ignored.
  */
 public class Anim_Screen extends Actor {
-    Animation anim;
+    Animation<TextureRegion> anim;
     float animdelta;
     float startx,starty,objWidth,objHeight;
 
     public Anim_Screen(TextureRegion[] ts,float frameDuration,Animation.PlayMode a,float startX,float startY,float objWidth1,float objHeight1)
     {
-        this.anim = new Animation(frameDuration,ts);
+        this.anim = new Animation<TextureRegion>(frameDuration,ts);
         this.anim.setPlayMode(a);
         this.startx=startX;
         this.starty=startY;
