@@ -1124,13 +1124,13 @@ public class NewPlayScreen extends InputAdapter implements Screen {
                 }
 
 
-                if (actor.getName().equals("box1")) {
+                if (actor.getName().equals("box1") || actor.getName().equals("shape1")) {
                     GenerateShape.shape1 = null;
                 }
-                if (actor.getName().equals("box2")) {
+                if (actor.getName().equals("box2") || actor.getName().equals("shape2")) {
                     GenerateShape.shape2 = null;
                 }
-                if (actor.getName().equals("box3")) {
+                if (actor.getName().equals("box3") || actor.getName().equals("shape3")) {
                     GenerateShape.shape3 = null;
                 }
             }
