@@ -155,6 +155,14 @@ public class GameHarness {
         step(0.4f);
     }
 
+    /**
+     * A tap on the middle of an actor.
+     */
+    public static void tap(com.badlogic.gdx.scenes.scene2d.Actor actor) {
+        Vector2 middle = actor.localToStageCoordinates(new Vector2(actor.getWidth() / 2, actor.getHeight() / 2));
+        tap(middle.x, middle.y);
+    }
+
     public static void press(float worldX, float worldY) {
         Vector2 s = screen(worldX, worldY);
         InputProcessor processor = input;
