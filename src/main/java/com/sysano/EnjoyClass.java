@@ -1736,7 +1736,9 @@ public class EnjoyClass extends InputAdapter  implements Screen {
                 }
             }else{
                 alsystemescapeenemypos.add(null);
-                alsystemescapeenemyexist.add(false);
+                if(i==alsystemescapeenemyexist.size()){
+                    alsystemescapeenemyexist.add(false);
+                }
             }
         }
 

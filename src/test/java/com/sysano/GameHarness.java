@@ -148,11 +148,12 @@ public class GameHarness {
     }
 
     /**
-     * A tap at a point of the world, then 0.4 s for the button's bounce and what it starts.
+     * A tap at a point of the world, then half a second for the button's bounce and what it
+     * starts.
      */
     public static void tap(float worldX, float worldY) {
         press(worldX, worldY);
-        step(0.4f);
+        step(0.5f);
     }
 
     /**
