@@ -46,11 +46,16 @@ public class DesktopAds implements MyAds {
 
     @Override
     public String getPrivacyUrl() {
-        return System.getProperty("ads.privacyUrl", "http://localhost/privacy");
+        return url("privacy", System.getProperty("ads.privacyUrl", "http://localhost/privacy"));
     }
 
     @Override
     public String getRateUrl() {
-        return System.getProperty("ads.rateUrl", "http://localhost/rate");
+        return url("rate", System.getProperty("ads.rateUrl", "http://localhost/rate"));
+    }
+
+    private static String url(String what, String url) {
+        System.out.println("ads: " + what + " page " + url);
+        return url;
     }
 }
