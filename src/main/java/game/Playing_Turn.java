@@ -27,10 +27,16 @@ public class Playing_Turn {
         float x = colour == 1 || colour == 2 ? Enjoy_Screen.imgDiceManPosition1X : Enjoy_Screen.imgDiceSystemPositionX;
         float y = colour == 1 || colour == 4 ? Enjoy_Screen.imgDiceManPosition1Y : Enjoy_Screen.imgDiceSystemPositionY;
         Enjoy_Screen.diceObject.setPosition(x, y - Enjoy_Screen.boardShift);
-        Bak_Bas_Line.hintsVisible();
+        offerDice();
+    }
 
-        if (colour == 3 && Enjoy_Screen.gameMode == 1) {
-            // The computer's red rolls by itself after a short delay.
+    /**
+     * Hands the dice to the colour to play: the computer's red rolls by itself after a short
+     * delay, anyone else taps it.
+     */
+    static void offerDice() {
+        Bak_Bas_Line.hintsVisible();
+        if (Enjoy_Screen.currentColor == 3 && Enjoy_Screen.gameMode == 1) {
             Enjoy_Screen.diceObject.setTouchable(Touchable.disabled);
             Enjoy_Screen.dummy.addAction(Actions.sequence(Actions.delay(0.5f), Actions.run(new Runnable() {
                 @Override

@@ -3,7 +3,6 @@ package game;
 import com.badlogic.gdx.math.Vector2;
 import com.badlogic.gdx.scenes.scene2d.InputEvent;
 import com.badlogic.gdx.scenes.scene2d.InputListener;
-import com.badlogic.gdx.scenes.scene2d.Touchable;
 import com.badlogic.gdx.scenes.scene2d.actions.Actions;
 
 /**
@@ -38,21 +37,8 @@ public class Touch_Listener extends InputListener {
             pawn.addAction(Actions.moveTo(start.x - Enjoy_Screen.gap / 2.0f + pawn.getWidth() / 3,
                     start.y - Enjoy_Screen.gap / 2.0f + pawn.getHeight() / 3, .12f));
             pawn.path = 1;
-            // The six gives another roll: the computer's red rolls by itself, as
-            // Traveling_OneByOne does, anyone else taps the dice.
-            if (Enjoy_Screen.currentColor == 3 && Enjoy_Screen.gameMode == 1) {
-                Enjoy_Screen.diceObject.setTouchable(Touchable.disabled);
-                Enjoy_Screen.dummy.addAction(Actions.sequence(Actions.delay(0.5f), Actions.run(new Runnable() {
-                    @Override
-                    public void run() {
-                        Enjoy_Screen.diceRotated();
-                        Bak_Bas_Line.hintsVisible();
-                    }
-                })));
-            } else {
-                Enjoy_Screen.diceObject.setTouchable(Touchable.enabled);
-                Bak_Bas_Line.hintsVisible();
-            }
+            // The six gives another roll.
+            Playing_Turn.offerDice();
         } else {
             Traveling_OneByOne.pawansMoveClockWise(pawn);
         }
