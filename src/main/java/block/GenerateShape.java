@@ -476,9 +476,9 @@ public class GenerateShape {
 						}
 					}
 				}
-				// The group is added before it is scaled, and box1 is added after it. scene2d
-				// moves an actor that is already a child to the end of the list, so the box draws
-				// above the new shape.
+				// The group is added before it is scaled. box1 is already a child of groupBasic,
+				// and adding it again leaves it where it is, under the shape, so a touch on the
+				// tray can land on either.
 				NewPlayScreen.groupBasic.addActor(shape1);
 				shape1.setScale(0.5f);
 				NewPlayScreen.groupBasic.addActor(NewPlayScreen.box1);
