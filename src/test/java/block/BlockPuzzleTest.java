@@ -1,6 +1,8 @@
 package block;
 
 import static com.sysano.GameHarness.*;
+
+import com.sysano.GameHarness;
 import static org.junit.Assert.*;
 
 import com.badlogic.gdx.Input;
@@ -20,10 +22,7 @@ public class BlockPuzzleTest {
 
     @Before
     public void startAtTheMenu() throws InterruptedException {
-        start();
-        openMenu();
-        step(1);
-        ads.calls.clear();
+        GameHarness.startAtTheMenu();
         GeneralClass.isSoundPause = false;
         // Leaving a puzzle through its panels resets these; a test may have stopped midway.
         NewClass_AllPanel.resetValue();

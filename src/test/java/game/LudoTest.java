@@ -1,6 +1,8 @@
 package game;
 
 import static com.sysano.GameHarness.*;
+
+import com.sysano.GameHarness;
 import static org.junit.Assert.*;
 
 import com.badlogic.gdx.Input;
@@ -37,9 +39,7 @@ public class LudoTest {
 
     @Before
     public void startAtTheMenu() throws InterruptedException {
-        start();
-        openMenu();
-        step(1);
+        GameHarness.startAtTheMenu();
         rolls = new Rolls();
         Enjoy_Screen.rnd = rolls;
         GeneralClass.isSound = false;

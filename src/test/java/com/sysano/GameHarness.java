@@ -116,6 +116,16 @@ public class GameHarness {
         step(0);
     }
 
+    /**
+     * The game started and its menu open, as after the start.
+     */
+    public static void startAtTheMenu() throws InterruptedException {
+        start();
+        openMenu();
+        step(1);
+        ads.calls.clear();
+    }
+
     public static void openMenu() {
         open(new MenuClass(GeneralClass.stage, GeneralClass.manager));
     }

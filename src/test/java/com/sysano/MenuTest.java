@@ -16,10 +16,7 @@ public class MenuTest {
 
     @Before
     public void startAtTheMenu() throws InterruptedException {
-        start();
-        openMenu();
-        step(1);
-        ads.calls.clear();
+        GameHarness.startAtTheMenu();
     }
 
     private MenuClass menu() {

@@ -19,10 +19,7 @@ public class SysanoTest {
 
     @Before
     public void startAtTheMenu() throws InterruptedException {
-        start();
-        openMenu();
-        step(1);
-        ads.calls.clear();
+        GameHarness.startAtTheMenu();
         GeneralClass.isSoundPause = false;
         GeneralClass.randomObj = new Random(7);
     }
