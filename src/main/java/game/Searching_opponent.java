@@ -57,9 +57,12 @@ public class Searching_opponent {
             return null;
         }
         int same = path > b ? path - b : path + a;
+        if (same > 51) {
+            return null;
+        }
         Image_screen[] pawns = {opponent.child1, opponent.child2, opponent.child3, opponent.child4};
         for (Image_screen pawn : pawns) {
-            if (same <= 51 && pawn.path == same && pawn.getParent() == Enjoy_Screen.group) {
+            if (pawn.path == same && pawn.getParent() == Enjoy_Screen.group) {
                 return pawn;
             }
         }

@@ -89,8 +89,8 @@ public class GeneralClass extends Game {
         remove = sound("remove");
         notplace = sound("notplace");
         gameover = sound("gameover");
-        fontTop = MethodClass.getFont("object/font.fnt", 2f);
-        fontBot = MethodClass.getFont("object/font.fnt", 2f);
+        // Sysano's counters and turn label share one font; nothing rescales it.
+        fontTop = fontBot = MethodClass.getFont("object/font.fnt", 2f);
 
         stage = new Stage(new ExtendViewport(width, height));
         setScreen(new MenuClass(stage, manager));
