@@ -43,18 +43,6 @@ public class Conculosion {
                 1, 1, true, Touchable.enabled, Enjoy_Screen.groupWin, "replay");
 
         finalSummy(img);
-        // Fires after 0.6 s, the length of the slide-in, so the board is paused and locked once
-        // the panel is in place.
-        Enjoy_Screen.dummy.addAction(Actions.delay(.6f, Actions.run(new Runnable() {
-            @Override
-            public void run() {
-                Enjoy_Screen.isGamePause = true;
-                Bak_Bas_Line.allTouchDisbale();
-                Enjoy_Screen.allHintsDisible();
-                Bak_Bas_Line.allHintsFalse();
-                Enjoy_Screen.group.setTouchable(Touchable.disabled);
-            }
-        })));
 
         Enjoy_Screen.groupWin.addAction(Actions.sequence(Actions.moveTo(0, 0, .6f, Interpolation.swingOut), Actions.run(new Runnable() {
             @Override
@@ -95,6 +83,12 @@ public class Conculosion {
                         return false;
                     }
                 });
+                // Once the panel is in place and takes taps, the board is paused and locked.
+                Enjoy_Screen.isGamePause = true;
+                Bak_Bas_Line.allTouchDisbale();
+                Enjoy_Screen.allHintsDisible();
+                Bak_Bas_Line.allHintsFalse();
+                Enjoy_Screen.group.setTouchable(Touchable.disabled);
             }
         })));
     }

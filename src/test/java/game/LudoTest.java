@@ -289,6 +289,13 @@ public class LudoTest {
         yellow.winCounter = 3;
         onBoard(yellow.child1, 55);
         roll(2);
+        // The frame the last pawn arrives in is short, the ones after it are not: the panel must
+        // still take taps.
+        GameHarness.frame = 0.005f;
+        for (int i = 0; i < 1000 && Enjoy_Screen.groupWin.getActions().size == 0; i++) {
+            step(0);
+        }
+        GameHarness.frame = 1 / 30f;
         step(1.5f);
     }
 

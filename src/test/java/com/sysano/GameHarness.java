@@ -26,13 +26,18 @@ import java.util.concurrent.TimeUnit;
 
 /**
  * Starts the real GeneralClass once under the headless backend, with a GL that answers like a
- * working one, then lets the tests drive it from their own thread: frames of 1/30 s, and touches
- * and keys sent to whatever input processor the current screen set.
+ * working one, then lets the tests drive it from their own thread: frames of 1/30 s unless a test
+ * sets another length, and touches and keys sent to whatever input processor the current screen
+ * set.
  */
 public class GameHarness {
     public static GeneralClass game;
     public static final Ads ads = new Ads();
     private static InputProcessor input;
+    /**
+     * The length of the next frames; a test may make some short, as a real window's can be.
+     */
+    public static float frame = 1 / 30f;
 
     /**
      * Records what the game asks of the platform.
@@ -61,7 +66,7 @@ public class GameHarness {
             public void create() {
                 Gdx.gl = Gdx.gl20 = workingGl();
                 Graphics graphics = mock(Graphics.class);
-                when(graphics.getDeltaTime()).thenReturn(1 / 30f);
+                when(graphics.getDeltaTime()).thenAnswer(invocation -> frame);
                 when(graphics.getWidth()).thenReturn(720);
                 when(graphics.getHeight()).thenReturn(1280);
                 when(graphics.getBackBufferWidth()).thenReturn(720);
@@ -121,6 +126,7 @@ public class GameHarness {
      */
     public static void startAtTheMenu() throws InterruptedException {
         start();
+        frame = 1 / 30f;
         openMenu();
         step(1);
         ads.calls.clear();
