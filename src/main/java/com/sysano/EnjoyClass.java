@@ -657,14 +657,19 @@ public class EnjoyClass extends InputAdapter  implements Screen {
 
     @Override
     public void hide() {
-        // The back flag is reset so the next show starts with back enabled.
+        // The back flag is reset so the next show starts with back enabled, and the groups leave
+        // the shared stage.
         isBackPressed = false;
+        dispose();
     }
 
     @Override
     public void dispose() {
         // The groups live on the stage passed in, which is shared with other screens, so they are
         // cleared and detached here instead of the stage being disposed.
+        batch.dispose();
+        shapeRendererObj.dispose();
+        background.dispose();
         if(groupCommon!=null){
             groupCommon.clear();
             groupCommon.remove();
@@ -1237,7 +1242,9 @@ public class EnjoyClass extends InputAdapter  implements Screen {
                             if(alsystemdirvalid.size()>0) {
                                 rnd = GeneralClass.randomObj.nextInt(alsystemdirvalid.size());
                             }else{
-                                rnd = GeneralClass.randomObj.nextInt(1);
+                                // No piece can move, so the turn passes back.
+                                changeTurn(true);
+                                return;
                             }
                             finaldest = alsystemdirvalid.get(rnd).get(0);
                         }
@@ -1309,7 +1316,7 @@ public class EnjoyClass extends InputAdapter  implements Screen {
 
             if(wincount[0]>=16) {
 
-                if (GeneralClass.MODE == 0) {
+                if (GeneralClass.MODE != 0) {
                     MethodClass.getImage(groupPass, GeneralClass.strPkg+"player2win.png", GeneralClass.width*.29f, GeneralClass.height*.65f,
                             GeneralClass.width*.41f, GeneralClass.height*.065f, 1, 1f, true, Touchable.disabled,manager);
 
@@ -1319,7 +1326,7 @@ public class EnjoyClass extends InputAdapter  implements Screen {
                 }
             }
             else {
-                if (GeneralClass.MODE == 0) {
+                if (GeneralClass.MODE != 0) {
                     MethodClass.getImage(groupPass, GeneralClass.strPkg+"player1win.png", GeneralClass.width*.29f, GeneralClass.height*.65f,
                             GeneralClass.width*.41f, GeneralClass.height*.065f, 1, 1f, true, Touchable.disabled,manager);
                 } else {
@@ -1624,7 +1631,7 @@ public class EnjoyClass extends InputAdapter  implements Screen {
                 if(i==alsystemescapeenemyexist.size()){
                     alsystemescapeenemyexist.add(true);}
             }
-            else if (imgobj.j - 2 >= 0 && matrix[imgobj.i][imgobj.j - 2] == tar && imgobj.j -4 >= 0 && matrix[imgobj.i][imgobj.j - 2] == tar &&
+            else if (imgobj.j - 2 >= 0 && matrix[imgobj.i][imgobj.j - 2] == tar && imgobj.j -4 >= 0 && matrix[imgobj.i][imgobj.j - 4] == tar &&
                     containing(imgobj.i, imgobj.j - 2,alsystemdirvalid.get(i)) ){
                 if(i==alsystemescapeenemyexist.size()){
                     alsystemescapeenemyexist.add(true);}
@@ -1651,12 +1658,12 @@ public class EnjoyClass extends InputAdapter  implements Screen {
 
 
             if (imgobj.i - 1 >= 0 && matrix[imgobj.i - 1][imgobj.j] == 0 && imgobj.i - 2 >= 0 && matrix[imgobj.i - 2][imgobj.j] == tar &&
-                    containing(imgobj.i , imgobj.j - 1,alsystemdirvalid.get(i)) ){
+                    containing(imgobj.i - 1, imgobj.j,alsystemdirvalid.get(i)) ){
                 if(i==alsystemescapeenemyexist.size()){
                     alsystemescapeenemyexist.add(true);}
             }
             else if (imgobj.i - 1 >= 0 && matrix[imgobj.i - 1][imgobj.j] == tar && imgobj.i - 2 >= 0 && matrix[imgobj.i - 2][imgobj.j] == tar &&
-                    containing(imgobj.i , imgobj.j - 1,alsystemdirvalid.get(i)) ){
+                    containing(imgobj.i - 1, imgobj.j,alsystemdirvalid.get(i)) ){
                 if(i==alsystemescapeenemyexist.size()){
                     alsystemescapeenemyexist.add(true);}
             }
@@ -1708,7 +1715,7 @@ public class EnjoyClass extends InputAdapter  implements Screen {
                 if(i==alsystemescapeenemyexist.size()){
                     alsystemescapeenemyexist.add(true);}
             }
-            else if (imgobj.i - 1 >= 0 && imgobj.j - 1 >= 0 && matrix[imgobj.i - 1][imgobj.j - 1] == tar && imgobj.i - 2 >= 0 && imgobj.j - 2 >= 0 && ( matrix[imgobj.i - 2][imgobj.j - 2] == 0 || matrix[imgobj.i - 2][imgobj.j - 2] == 1) &&
+            else if (imgobj.i - 1 >= 0 && imgobj.j - 1 >= 0 && matrix[imgobj.i - 1][imgobj.j - 1] == 0 && imgobj.i - 2 >= 0 && imgobj.j - 2 >= 0 && ( matrix[imgobj.i - 2][imgobj.j - 2] == 0 || matrix[imgobj.i - 2][imgobj.j - 2] == 1) &&
                     containing(imgobj.i - 1, imgobj.j - 1,alsystemdirvalid.get(i)) ){
                 ald.add(new Matrix_I_And_J(imgobj.i - 1, imgobj.j - 1));
             }
@@ -1724,7 +1731,7 @@ public class EnjoyClass extends InputAdapter  implements Screen {
                 if(i==alsystemescapeenemyexist.size()){
                     alsystemescapeenemyexist.add(true);}
             }
-            else if (imgobj.i + 1 < row && imgobj.j + 1 < col && matrix[imgobj.i + 1][imgobj.j + 1] == tar && imgobj.i + 2 < row && imgobj.j + 2 < col &&( matrix[imgobj.i + 2][imgobj.j + 2] == 0|| matrix[imgobj.i + 2][imgobj.j + 2] == 1 )  &&
+            else if (imgobj.i + 1 < row && imgobj.j + 1 < col && matrix[imgobj.i + 1][imgobj.j + 1] == 0 && imgobj.i + 2 < row && imgobj.j + 2 < col &&( matrix[imgobj.i + 2][imgobj.j + 2] == 0|| matrix[imgobj.i + 2][imgobj.j + 2] == 1 )  &&
                     containing(imgobj.i + 1, imgobj.j + 1,alsystemdirvalid.get(i)) ){
 
                 ald.add(new Matrix_I_And_J(imgobj.i + 1, imgobj.j + 1));

@@ -246,6 +246,8 @@ public class MenuClass extends InputAdapter implements Screen {
 
     @Override
     public void dispose() {
+        batch.dispose();
+        background.dispose();
         if (groupMainPage != null) {
             groupMainPage.clear();
             groupMainPage.remove();
@@ -352,6 +354,8 @@ public class MenuClass extends InputAdapter implements Screen {
                                             ((Image) actor).setDrawable(new SpriteDrawable(new Sprite(MethodClass.getAssetTexture(GeneralClass.strPkg + actor.getName() + ".png", manager))));
                                             GeneralClass.isSoundPause = false;
 
+                                        } else if ("closebrn".equals(actor.getName())) {
+                                            settingexit();
                                         }
 
                                     }

@@ -56,6 +56,15 @@ public class MenuTest {
     }
 
     @Test
+    public void theSettingsPanelClosesByItsCloseButton() {
+        menu().settingwork1();
+        step(0.7f);
+        tap(menu().groupMainSetting.findActor("closebrn"));
+        step(0.7f);
+        assertNull(menu().groupMainSetting);
+    }
+
+    @Test
     public void yesOnTheExitPopupQuits() {
         Application app = Gdx.app;
         Gdx.app = mock(Application.class);

@@ -4,8 +4,12 @@ import static com.sysano.GameHarness.*;
 import static org.junit.Assert.*;
 
 import com.badlogic.gdx.Input;
+import com.badlogic.gdx.assets.AssetManager;
+import com.badlogic.gdx.graphics.Texture;
 import com.badlogic.gdx.scenes.scene2d.Actor;
+import com.badlogic.gdx.scenes.scene2d.ui.Image;
 import com.badlogic.gdx.scenes.scene2d.ui.Label;
+import com.badlogic.gdx.scenes.scene2d.utils.TextureRegionDrawable;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -380,6 +384,26 @@ public class SysanoTest {
         step(1.5f);
         assertEquals('1', board(s)[0].charAt(0));
         assertEquals("...1.", board(s)[4]);
+
+        openMenu();
+        step(1);
+        s = openSysano(true);
+        // Its only piece is hemmed in: the turn passes back.
+        setBoard(s,
+                "1 2 2",
+                " 2.. ",
+                "..2..",
+                ".....",
+                ".....",
+                ".....",
+                ".....",
+                " ... ",
+                ". . .");
+        setTurn(s, 1);
+        s.changeTurn(false);
+        step(1.5f);
+        assertEquals("1 2 2", board(s)[0]);
+        assertEquals(0, turn(s));
     }
 
     @Test
@@ -402,9 +426,14 @@ public class SysanoTest {
         step(2);
         assertNotNull(s.groupPass);
         assertEquals(0, s.groupPass.getX(), 0.01f);
+        // For two players the panel names the winner by number.
+        Texture player1win = MethodClass.getAssetTexture(GeneralClass.strPkg + "player1win.png", (AssetManager) field(s, "manager"));
+        assertTrue(s.groupPass.getChildren().select(a -> a instanceof Image
+                && ((TextureRegionDrawable) ((Image) a).getDrawable()).getRegion().getTexture() == player1win).iterator().hasNext());
         tap(s.groupPass.findActor("rematch"));
         step(1);
         assertNotSame(s, game.getScreen());
+        assertNull("the old board left the stage", s.groupObject.getStage());
         EnjoyClass again = (EnjoyClass) game.getScreen();
         assertEquals(32, actors(again).stream().filter(a -> a.parent > 0).count());
 
