@@ -190,6 +190,9 @@ public class Conculosion {
     public static void resultPannel(Image_screen img) {
         img.addAction(Actions.sequence(Actions.scaleTo(.5f, .5f)));
         if (img.parent.mainId == 1) {
+            if (!GeneralClass.isSound) {
+                GeneralClass.pawnsWin.setVolume(GeneralClass.pawnsWin.play(), Enjoy_Screen.volumeLimt);
+            }
             img.parent.winCounter++;
             if (img.parent.winCounter == 1) {
                 img.setPosition(Traveling_OneByOne.current.get(56).x + 5, Traveling_OneByOne.current.get(56).y - 8);

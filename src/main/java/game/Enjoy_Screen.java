@@ -824,7 +824,7 @@ public class Enjoy_Screen implements Screen {
                     allHintsDisible();
 
                     boolean isBroke = false;
-                    if (rBotScreen.child1.path == -1 && (diceVerchualValue == 6 || diceVerchualValue == 1)) {
+                    if (rBotScreen.child1.path == -1 && diceVerchualValue == 6) {
                         isBroke = true;
                     } else if (rBotScreen.child2.path == -1 && diceVerchualValue == 6) {
                         isBroke = true;
@@ -958,15 +958,21 @@ public class Enjoy_Screen implements Screen {
                 // run, and it also picks the face image.
                 DiceOriginalValue = diceVerchualValue;
 
-                // The rolling animation is removed and nulled so the next roll builds a fresh one
-                // at the dice position.
+                // The rolling animation is removed, its textures released, and nulled so the next
+                // roll builds a fresh one at the dice position. The last face's texture goes too.
                 if (animation != null) {
                     animation.remove();
+                    for (TextureRegion frame : animation.anim.getKeyFrames()) {
+                        frame.getTexture().dispose();
+                    }
                     animation = null;
                 }
                 if (diceObject == null) {
                     diceObject = Method.getImage("dice/" + DiceOriginalValue + ".png", diceObject.getX(), diceObject.getY(), GeneralClass.width * 0.050f, GeneralClass.height * 0.031f, 1, 1, true, Touchable.enabled, group);
                 } else {
+                    if (diceObject.getDrawable() instanceof SpriteDrawable) {
+                        ((SpriteDrawable) diceObject.getDrawable()).getSprite().getTexture().dispose();
+                    }
                     diceObject.setDrawable(new SpriteDrawable(new Sprite(Method.getTexture("rotateobject/" + DiceOriginalValue + ".png"))));
                 }
                 if(diceObject!=null){
@@ -1034,7 +1040,9 @@ public class Enjoy_Screen implements Screen {
 
     @Override
     public void hide() {
-
+        // show() makes these again.
+        batch.dispose();
+        background.dispose();
     }
 
     @Override

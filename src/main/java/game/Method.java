@@ -89,6 +89,7 @@ public class Method {
 
     public static Image_screen getMyImage(String image, float x, float y, float w, float h, float scaleX, float scaleY, int id, int path, boolean isVisible, Touchable touch, Group group) {
         Image_screen img = new Image_screen(Method.getTexture(image), id);
+        img.path = path;
         img.setPosition(x, y);
         img.setSize(w, h);
         img.setVisible(isVisible);

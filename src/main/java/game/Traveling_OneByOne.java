@@ -34,7 +34,7 @@ public class Traveling_OneByOne {
 			 if (!GeneralClass.isSound) {
 				if (img.parent.mainId ==1) {
 					
-					GeneralClass.pawnsWalkClock.setVolume(GeneralClass.sound3.play(), Enjoy_Screen.volumeLimt);
+					GeneralClass.pawnsWalkClock.setVolume(GeneralClass.pawnsWalkClock.play(), Enjoy_Screen.volumeLimt);
 				} else if (img.parent.mainId == 2) {
 					GeneralClass.sound2.setVolume(GeneralClass.sound2.play(), Enjoy_Screen.volumeLimt);
 				} else if (img.parent.mainId == 3) {
@@ -160,9 +160,11 @@ public class Traveling_OneByOne {
 				if(Bot_Screen.checkChildActive(img.parent)==0){
 					img.parent.isParentActive=false;
 				}
-				// After a capture the dice is enabled whatever the roll was.
+				// After a capture the dice is enabled whatever the roll was, unless the computer
+				// rolls again by itself.
 				Enjoy_Screen.diceObject.setTouchable(Touchable.enabled);
 				if(Enjoy_Screen.currentColor==3 && Enjoy_Screen.gameMode==1){
+						Enjoy_Screen.diceObject.setTouchable(Touchable.disabled);
 						Enjoy_Screen.dummy.addAction(Actions.sequence(Actions.delay(0.5f), Actions.run(new Runnable() {
 							@Override
 							public void run() {

@@ -6,6 +6,7 @@ import com.sysano.GameHarness;
 import static org.junit.Assert.*;
 
 import com.badlogic.gdx.Input;
+import com.badlogic.gdx.graphics.Texture;
 import com.badlogic.gdx.math.Vector2;
 import com.badlogic.gdx.scenes.scene2d.Group;
 import com.badlogic.gdx.scenes.scene2d.Touchable;
@@ -143,6 +144,7 @@ public class LudoTest {
         openLudo(4);
         roll(4);
         step(0.8f);
+        int textures = Texture.getNumManagedTextures();
         assertDiceAt(Enjoy_Screen.imgDiceManPosition1X, Enjoy_Screen.imgDiceSystemPositionY);
         assertTrue(Enjoy_Screen.greenshadow.isVisible());
         assertTrue(Enjoy_Screen.arrowHints2.isVisible());
@@ -154,6 +156,7 @@ public class LudoTest {
         assertDiceAt(Enjoy_Screen.imgDiceSystemPositionX, Enjoy_Screen.imgDiceManPosition1Y);
         assertTrue(Enjoy_Screen.blueshadow.isVisible());
         assertFalse(Enjoy_Screen.greenshadow.isVisible());
+        assertEquals("a roll's textures are released", textures, Texture.getNumManagedTextures());
     }
 
     @Test
@@ -277,10 +280,28 @@ public class LudoTest {
         rolls.values.add(3);
         rolls.values.add(1);
         Playing_Turn.changeTurnsPawns();
+        for (int i = 0; i < 300 && prey.path != -1; i++) {
+            step(1 / 30f);
+        }
+        assertEquals("red rolls again by itself", Touchable.disabled, Enjoy_Screen.diceObject.getTouchable());
         step(3);
         assertEquals(8, hunter.path);
         assertEquals(-1, prey.path);
         assertEquals(20 + 1, far.path);
+    }
+
+    @Test
+    public void withoutACaptureTheComputerMovesItsFurthestPawn() {
+        openLudo(1);
+        Bot_Screen red = Enjoy_Screen.rBotScreen;
+        onBoard(red.child1, 20);
+        onBoard(red.child2, 10);
+        onBoard(red.child3, 30);
+        rolls.values.add(1);
+        Playing_Turn.changeTurnsPawns();
+        step(3);
+        assertEquals(31, red.child3.path);
+        assertEquals(20, red.child1.path);
     }
 
     private void playToTheWin() {

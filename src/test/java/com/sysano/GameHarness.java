@@ -102,6 +102,8 @@ public class GameHarness {
         GL20 gl = mock(GL20.class);
         when(gl.glCreateShader(anyInt())).thenReturn(1);
         when(gl.glCreateProgram()).thenReturn(1);
+        // A texture with no name is never released.
+        when(gl.glGenTexture()).thenReturn(1);
         doAnswer(invocation -> {
             ((IntBuffer) invocation.getArgument(2)).put(0, invocation.getArgument(1).equals(GL20.GL_COMPILE_STATUS) ? 1 : 0);
             return null;
