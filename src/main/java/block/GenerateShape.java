@@ -271,7 +271,7 @@ public class GenerateShape {
 
 				shape3Array = new int[][] { { 1, 1, 1 }, { 1, 1, 1 },
 						{ 1, 1, 1 } };
-			shape_width = 3 * NewPlayScreen.square_HW + square_gap;
+			shape_width = 3 * NewPlayScreen.square_HW + 2 * square_gap;
 			shape_height = 3 * NewPlayScreen.square_HW;
 			create_group(sequence);
 			break;
@@ -310,7 +310,7 @@ public class GenerateShape {
 				shape3Array = new int[][] { { 0, 1, 0 }, { 1, 1, 1 },
 						{ 0, 1, 0 } };
 
-			shape_width = 3 * NewPlayScreen.square_HW + 1 * square_gap;
+			shape_width = 3 * NewPlayScreen.square_HW + 2 * square_gap;
 			shape_height = 3 * NewPlayScreen.square_HW;
 			create_group(sequence);
 			break;
@@ -322,7 +322,7 @@ public class GenerateShape {
 			if (sequence == 3)
 				shape3Array = new int[][] { { 1, 1, 1 }, { 0, 1, 0 } };
 
-			shape_width = 3 * NewPlayScreen.square_HW + 1 * square_gap;
+			shape_width = 3 * NewPlayScreen.square_HW + 2 * square_gap;
 			shape_height = 2 * NewPlayScreen.square_HW;
 			create_group(sequence);
 			break;
@@ -346,7 +346,7 @@ public class GenerateShape {
 			if (sequence == 3)
 				shape3Array = new int[][] { { 1, 1, 0 }, { 0, 1, 1 } };
 
-			shape_width = 3 * NewPlayScreen.square_HW + 1 * square_gap;
+			shape_width = 3 * NewPlayScreen.square_HW + 2 * square_gap;
 			shape_height = 2 * NewPlayScreen.square_HW;
 			create_group(sequence);
 			break;
@@ -358,7 +358,7 @@ public class GenerateShape {
 			if (sequence == 3)
 				shape3Array = new int[][] { { 1, 1, 0 }, { 0, 1, 1 } };
 
-			shape_width = 3 * NewPlayScreen.square_HW + 1 * square_gap;
+			shape_width = 3 * NewPlayScreen.square_HW + 2 * square_gap;
 			shape_height = 2 * NewPlayScreen.square_HW;
 			create_group(sequence);
 			break;
@@ -370,7 +370,7 @@ public class GenerateShape {
 			if (sequence == 3)
 				shape3Array = new int[][] { { 0, 1, 1 }, { 1, 1, 0 } };
 
-			shape_width = 3 * NewPlayScreen.square_HW + 1 * square_gap;
+			shape_width = 3 * NewPlayScreen.square_HW + 2 * square_gap;
 			shape_height = 2 * NewPlayScreen.square_HW;
 			create_group(sequence);
 			break;
@@ -394,7 +394,7 @@ public class GenerateShape {
 			if (sequence == 3)
 				shape3Array = new int[][] { { 1, 0, 1 }, { 1, 1, 1 } };
 
-			shape_width = 3 * NewPlayScreen.square_HW + 1 * square_gap;
+			shape_width = 3 * NewPlayScreen.square_HW + 2 * square_gap;
 			shape_height = 2 * NewPlayScreen.square_HW;
 			create_group(sequence);
 			break;
@@ -406,7 +406,7 @@ public class GenerateShape {
 			if (sequence == 3)
 				shape3Array = new int[][] { { 1, 1, 1 }, { 1, 0, 1 } };
 
-			shape_width = 3 * NewPlayScreen.square_HW + 1 * square_gap;
+			shape_width = 3 * NewPlayScreen.square_HW + 2 * square_gap;
 			shape_height = 2 * NewPlayScreen.square_HW;
 			create_group(sequence);
 			break;
@@ -498,7 +498,7 @@ public class GenerateShape {
 							Method.getImageGroup(shape2,  " ","color/"
 									+ shape2_color + ".png", j * NewPlayScreen.square_HW
 									+ square_gap * j, (shape2Array.length - 1 - i)
-									* NewPlayScreen.square_HW + (shape1Array.length - 1 - i)
+									* NewPlayScreen.square_HW + (shape2Array.length - 1 - i)
 									* square_gap, NewPlayScreen.square_HW, NewPlayScreen.square_HW, 1, 1, true,
 									Touchable.disabled);
 						}
@@ -522,7 +522,7 @@ public class GenerateShape {
 							Method.getImageGroup( shape3 ," ", "color/"
 									+ shape3_color + ".png", j * NewPlayScreen.square_HW
 									+ square_gap * j, (shape3Array.length - 1 - i)
-									* NewPlayScreen.square_HW + (shape1Array.length - 1 - i)
+									* NewPlayScreen.square_HW + (shape3Array.length - 1 - i)
 									* square_gap, NewPlayScreen.square_HW, NewPlayScreen.square_HW, 1, 1, true,
 									Touchable.disabled);
 						}
@@ -574,7 +574,7 @@ public class GenerateShape {
 							Method.getImageGroup( shape2 , " ","block/"
 									+ shape2_color + ".png", j * NewPlayScreen.square_HW
 									+ square_gap * j, (shape2Array.length - 1 - i)
-									* NewPlayScreen.square_HW + (shape1Array.length - 1 - i)
+									* NewPlayScreen.square_HW + (shape2Array.length - 1 - i)
 									* square_gap, NewPlayScreen.square_HW, NewPlayScreen.square_HW, 1, 1, true,
 									Touchable.disabled);
 						}
@@ -598,7 +598,7 @@ public class GenerateShape {
 							Method.getImageGroup( shape3 ," ", "block/"
 									+ shape3_color + ".png", j * NewPlayScreen.square_HW
 									+ square_gap * j, (shape3Array.length - 1 - i)
-									* NewPlayScreen.square_HW + (shape1Array.length - 1 - i)
+									* NewPlayScreen.square_HW + (shape3Array.length - 1 - i)
 									* square_gap, NewPlayScreen.square_HW, NewPlayScreen.square_HW, 1, 1, true,
 									Touchable.disabled);
 						}

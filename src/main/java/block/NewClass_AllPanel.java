@@ -10,7 +10,9 @@ import com.badlogic.gdx.scenes.scene2d.InputListener;
 import com.badlogic.gdx.scenes.scene2d.Touchable;
 import com.badlogic.gdx.scenes.scene2d.actions.Actions;
 import com.badlogic.gdx.scenes.scene2d.ui.Image;
+import com.badlogic.gdx.scenes.scene2d.utils.Drawable;
 import com.badlogic.gdx.scenes.scene2d.utils.SpriteDrawable;
+import com.badlogic.gdx.scenes.scene2d.utils.TextureRegionDrawable;
 import com.sysano.GeneralClass;
 import com.sysano.MenuClass;
 
@@ -85,7 +87,7 @@ public class NewClass_AllPanel {
 										Actor actor = NewPlayScreen.settingGroup.hit(x, y, true);
 										if (actor != null && actor.getName() != null) {
 											if ("privacy".equals(actor.getName())) {
-												if (GeneralClass.gameObj.ads.getPrivacyUrl() != null)
+												if (GeneralClass.gameObj.ads != null && GeneralClass.gameObj.ads.getPrivacyUrl() != null)
 												Gdx.net.openURI(GeneralClass.gameObj.ads.getPrivacyUrl());
 											} else if ("refresh".equals(actor.getName())) {
 												modeOfWork = 1;
@@ -104,12 +106,15 @@ public class NewClass_AllPanel {
 												((Image) actor).setDrawable(new SpriteDrawable(new Sprite(Method.getTexture("pause/mon.png"))));
 											} else if ("son".equals(actor.getName())) {
 												// Each toggle loads a new texture through
-												// Method.getTexture and swaps the drawable.
+												// Method.getTexture and swaps the drawable,
+												// releasing the old one.
 												actor.setName("soff");
+												disposeTexture(actor);
 												((Image) actor).setDrawable(new SpriteDrawable(new Sprite(Method.getTexture("pause/soff.png"))));
 												GeneralClass.isSoundPause = true;
 											} else if ("soff".equals(actor.getName())) {
 												actor.setName("son");
+												disposeTexture(actor);
 												((Image) actor).setDrawable(new SpriteDrawable(new Sprite(Method.getTexture("pause/son.png"))));
 												GeneralClass.isSoundPause = false;
 											}
@@ -136,6 +141,12 @@ public class NewClass_AllPanel {
 					Actions.run(new Runnable() {
 						@Override
 						public void run() {
+							// The panel's images go with it, and so do their textures.
+							if (NewPlayScreen.settingGroup != null) {
+								for (Actor actor : NewPlayScreen.settingGroup.getChildren()) {
+									disposeTexture(actor);
+								}
+							}
 							if (NewPlayScreen.settingGroup != null && modeOfWork == 1) {
 								NewPlayScreen.settingGroup.clear();
 								NewPlayScreen.settingGroup.remove();
@@ -175,6 +186,18 @@ public class NewClass_AllPanel {
 		}
 	}
 
+
+	/**
+	 * Releases the texture that a panel image was made with.
+	 */
+	static void disposeTexture(Actor actor) {
+		Drawable drawable = ((Image) actor).getDrawable();
+		if (drawable instanceof SpriteDrawable) {
+			((SpriteDrawable) drawable).getSprite().getTexture().dispose();
+		} else {
+			((TextureRegionDrawable) drawable).getRegion().getTexture().dispose();
+		}
+	}
 
 	/**
 	 * These are static fields, so they keep their values across screen changes unless reset here.

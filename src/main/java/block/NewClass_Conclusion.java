@@ -114,6 +114,8 @@ public class NewClass_Conclusion extends InputAdapter implements Screen {
 
     @Override
     public void hide() {
+        // show() makes it again.
+        stage.dispose();
     }
 
     @Override

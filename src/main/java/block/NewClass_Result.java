@@ -78,7 +78,9 @@ public class NewClass_Result {
 				if (pointer == 0) {
 					Actor actor = NewClass_Conclusion.groupOver.hit(x, y, true);
 					if (actor != null && actor.getName() != null) {
-						if ("play".equals(actor.getName())) {
+						// Play and exit are taken only while the panel stands still, as gameAgain
+						// takes them.
+						if ("play".equals(actor.getName()) && NewClass_Conclusion.groupOver.getActions().size == 0) {
 							typeMode=1;
 							gameAgain();
 							// These resets run at once, while the panel is still sliding out.
@@ -95,7 +97,7 @@ public class NewClass_Result {
 							if(GeneralClass.gameObj.ads!=null && GeneralClass.gameObj.ads.getRateUrl()!=null)
 							Gdx.net.openURI(GeneralClass.gameObj.ads.getRateUrl());
 							System.out.println(" " + actor.getName());
-						} else if ("exit1".equals(actor.getName())) {
+						} else if ("exit1".equals(actor.getName()) && NewClass_Conclusion.groupOver.getActions().size == 0) {
 							typeMode=2;
 							gameAgain();
 							NewPlayScreen.is_gameOver = false;

@@ -103,6 +103,7 @@ public class NewPlayScreen extends InputAdapter implements Screen {
     public static float boxSizeX, boxSizeY;
     int p = -1, q = -1;                          // temp p, q for roes and col taken of moving shape's position
     Group groupColor;
+    Texture colorTexture;
 
     public static Image blacrect;
 
@@ -663,13 +664,19 @@ public class NewPlayScreen extends InputAdapter implements Screen {
 
     /**
      * Decodes each index back to a cell. Pos 19 gives column 19 % 8 = 3 and row 19 / 8 = 2, placed
-     * with the same formula as the board tiles. A jems value other than 1 or 2 draws nothing.
+     * with the same formula as the board tiles. A jems value other than 1 or 2 draws nothing. The
+     * cells share one texture, released by the next call; the previews before it are cleared by
+     * then.
      */
     public void oneColourImage(int clr) {
+        if (colorTexture != null) {
+            colorTexture.dispose();
+        }
         if (GeneralClass.jems == 1) {
+            colorTexture = new Texture(Gdx.files.internal("color/" + clr + ".png"));
             for (int j = 0; j < ImageChange.size(); j++) {
                 int pos = ImageChange.get(j);
-                Image image = new Image(new Texture(Gdx.files.internal("color/" + clr + ".png")));
+                Image image = new Image(colorTexture);
                 image.setSize(square_HW, square_HW);
                 image.setOrigin(image.getWidth() / 2, image.getHeight() / 2);
                 image.setPosition(left_gap + (((pos % row_colSize) * square_HW) + square_gap * (pos % row_colSize)), GeneralClass.height - (top_gap + (square_HW * (pos / row_colSize)) + square_gap * (pos / row_colSize)));
@@ -678,10 +685,10 @@ public class NewPlayScreen extends InputAdapter implements Screen {
 
             }
         } else if (GeneralClass.jems == 2) {
-
+            colorTexture = new Texture(Gdx.files.internal("block/" + clr + ".png"));
             for (int j = 0; j < ImageChange.size(); j++) {
                 int pos = ImageChange.get(j);
-                Image image = new Image(new Texture(Gdx.files.internal("block/" + clr + ".png")));
+                Image image = new Image(colorTexture);
                 image.setSize(square_HW, square_HW);
                 image.setOrigin(image.getWidth() / 2, image.getHeight() / 2);
                 image.setPosition(left_gap + (((pos % row_colSize) * square_HW) + square_gap * (pos % row_colSize)), GeneralClass.height - (top_gap + (square_HW * (pos / row_colSize)) + square_gap * (pos / row_colSize)));
@@ -859,7 +866,9 @@ public class NewPlayScreen extends InputAdapter implements Screen {
                             }
 
                             // The tile spins, then shrinks, and is removed from groupBasic only
-                            // after both animations finish.
+                            // after both animations finish. Its key goes at once, so a tile placed
+                            // on the cell meanwhile is the one a later clear finds.
+                            al.get(j).setUserObject(null);
                             al.get(j).addAction(Actions.sequence(Actions.rotateBy(-360, 1.1f, Interpolation.swingIn), Actions.scaleTo(0, 0, 0.6f, Interpolation.swingOut), Actions.run(new Runnable() {
                                 @Override
                                 public void run() {
@@ -911,13 +920,13 @@ public class NewPlayScreen extends InputAdapter implements Screen {
     /**
      * Returns false as soon as the shape fits with array row 0 on board row i and array column 0
      * on column j. Returns true when no anchor fits, when group is null, or once the game is over.
-     * Only empty cells are tried as anchors.
+     * Every cell is tried as an anchor, since a blank shape cell may lie over a filled one.
      */
     private boolean isCheckGameOver(Group group, int[][] shapeArray) {
 
         for (int i = 0; i < rows; i++)
             for (int j = 0; j < col; j++) {
-                if ((board_Matrix[i][j] == 0) && !is_gameOver) {
+                if ((board_Matrix[i][j] >= 0) && !is_gameOver) {
                     if (group != null) {
                         int traverseI = shapeArray.length - 1;
 
@@ -957,14 +966,14 @@ public class NewPlayScreen extends InputAdapter implements Screen {
 
 
     /**
-     * Tries every empty cell with each of the three tray shapes and returns false on the first
-     * fit. If the scan reaches the last board cell with no fit, the game ends.
+     * Tries every cell with each of the three tray shapes and returns false on the first fit, a
+     * filled one too, since a blank shape cell may lie over it. If the scan reaches the last board cell with no fit, the game ends.
      */
     private boolean is_GameOver() {
         isbreak = false;
         for (int i = 0; i < rows; i++)
             for (int j = 0; j < col; j++) {
-                if (board_Matrix[i][j] == 0) {
+                if (board_Matrix[i][j] >= 0) {
                     if (!is_gameOver && GenerateShape.shape1 != null) {
 
                         int traverseI = GenerateShape.shape1Array.length - 1;
@@ -1048,8 +1057,8 @@ public class NewPlayScreen extends InputAdapter implements Screen {
                         }
                     }
                 }
-                // This test sits outside the empty-cell branch, so it fires on the last cell
-                // whether that cell is empty or not. Any fit has already returned false by then.
+                // This test sits outside the anchor branch, so it fires on the last cell. Any fit
+                // has already returned false by then.
                 if (i == rows - 1 && j == col - 1) {
                     // box is a zero-size image used only as a holder for this action. The result
                     // screen opens 0.7 s after the last move.
@@ -1249,7 +1258,10 @@ public class NewPlayScreen extends InputAdapter implements Screen {
 
     @Override
     public void hide() {
-
+        // show() makes these again.
+        batch.dispose();
+        background.dispose();
+        stage.dispose();
     }
 
     @Override
@@ -1323,7 +1335,7 @@ public class NewPlayScreen extends InputAdapter implements Screen {
                 GenerateShape.shape1 = null;
                 GenerateShape generate_shape = new GenerateShape();
                 generate_shape.generateMyShape(GenerateShape.shape1, 1);
-                GenerateShape.shape1.addAction(Actions.moveTo((82.5f - GenerateShape.shape1.getWidth() / 2), shapePosY1 - GenerateShape.shape1.getHeight() / 2, 0.2f));
+                GenerateShape.shape1.addAction(Actions.moveTo((shapePosX1 - GenerateShape.shape1.getWidth() / 2), shapePosY1 - GenerateShape.shape1.getHeight() / 2, 0.2f));
                 System.out.println(" is remove 1 st sequence ");
             }
 
@@ -1333,7 +1345,7 @@ public class NewPlayScreen extends InputAdapter implements Screen {
                 GenerateShape.shape2 = null;
                 GenerateShape generate_shape = new GenerateShape();
                 generate_shape.generateMyShape(GenerateShape.shape2, 2);
-                GenerateShape.shape2.addAction(Actions.moveTo((242.5f - GenerateShape.shape2.getWidth() / 2), shapePosY1 - GenerateShape.shape2.getHeight() / 2, 0.13f));
+                GenerateShape.shape2.addAction(Actions.moveTo((shapePosX2 - GenerateShape.shape2.getWidth() / 2), shapePosY1 - GenerateShape.shape2.getHeight() / 2, 0.13f));
             }
 
             if ((actor.getName().equals("shape3") || actor.getName().equals("box3")) && GenerateShape.shape3 != null && GenerateShape.shape3.isTouchable()) {
@@ -1341,7 +1353,7 @@ public class NewPlayScreen extends InputAdapter implements Screen {
                 GenerateShape.shape3 = null;
                 GenerateShape generate_shape = new GenerateShape();
                 generate_shape.generateMyShape(GenerateShape.shape3, 3);
-                GenerateShape.shape3.addAction(Actions.sequence(Actions.moveTo((float) (402.5f - GenerateShape.shape3.getWidth() / 2), shapePosY1 - GenerateShape.shape3.getHeight() / 2, 0.11f)));
+                GenerateShape.shape3.addAction(Actions.sequence(Actions.moveTo((float) (shapePosX3 - GenerateShape.shape3.getWidth() / 2), shapePosY1 - GenerateShape.shape3.getHeight() / 2, 0.11f)));
 
             }
         }

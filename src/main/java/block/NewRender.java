@@ -15,17 +15,12 @@ public class NewRender {
 		// cell below while a column one is. bool marks started cells so each starts once.
 		if (NewPlayScreen.peffect != null) {
 
+			boolean running = false;
 			for (int i = 0; i < NewPlayScreen.peffect.length; i++) {
 				for (int j = 0; j < NewPlayScreen.peffect[i].length; j++) {
 				
-					if (NewPlayScreen.peffect[i][j] != null && NewPlayScreen.peffect[i][j].isComplete()) {
-						
-						// Any finished effect clears both lists, which stops every sweep.
-						NewPlayScreen.alRowAnimation.clear();
-						NewPlayScreen.alColumnAnimation.clear();
-					}
-
 					if (NewPlayScreen.peffect[i][j] != null && !NewPlayScreen.peffect[i][j].isComplete()) {
+						running = true;
 
 						// The neighbour starts once this cell's first emitter is row_colSize
 						// percent done. With 30, that is at 30%.
@@ -61,6 +56,11 @@ public class NewRender {
 
 					}
 				}
+			}
+			// Once no effect runs the sweep is over, and both lists are cleared.
+			if (!running) {
+				NewPlayScreen.alRowAnimation.clear();
+				NewPlayScreen.alColumnAnimation.clear();
 			}
 
 		}

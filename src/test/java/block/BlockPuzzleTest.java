@@ -7,6 +7,8 @@ import static org.junit.Assert.*;
 
 import com.badlogic.gdx.Input;
 import com.badlogic.gdx.graphics.Color;
+import com.badlogic.gdx.graphics.Texture;
+import com.badlogic.gdx.math.Vector2;
 import com.badlogic.gdx.scenes.scene2d.Actor;
 import com.badlogic.gdx.scenes.scene2d.Group;
 import com.badlogic.gdx.scenes.scene2d.Touchable;
@@ -111,6 +113,12 @@ public class BlockPuzzleTest {
         dragFromTray(2, BAR4, 0, 4);
         assertTrue(screen.shadowGroup.isVisible());
         assertEquals("the line it would fill", 8, screen.groupColor.getChildren().size);
+        int textures = Texture.getNumManagedTextures();
+        float[] to = fingerFor(BAR4, 0, 4, NewPlayScreen.shapePosY1);
+        Vector2 at = stage().stageToScreenCoordinates(new Vector2(to[0], to[1]));
+        input().touchDragged((int) at.x, (int) at.y, 0);
+        input().touchDragged((int) at.x, (int) at.y, 0);
+        assertEquals("the preview's textures are released", textures, Texture.getNumManagedTextures());
         release();
         assertArrayEquals(new int[8], filled(0));
         assertEquals(20, NewPlayScreen.finalScore);
@@ -144,7 +152,7 @@ public class BlockPuzzleTest {
 
     @Test
     public void aShapeThatDoesNotFitGoesBackToTheTray() {
-        openPuzzle(true);
+        NewPlayScreen screen = openPuzzle(true);
         placed(4, 5);
         Actor shape = GenerateShape.shape1;
         drop(1, BAR4, 4, 3);
@@ -153,6 +161,26 @@ public class BlockPuzzleTest {
         assertSame(shape, GenerateShape.shape1);
         assertEquals(NewPlayScreen.shapePosX1 - shape.getWidth() / 2, shape.getX(), 0.5f);
         assertEquals(0, NewPlayScreen.blockLength);
+
+        // A shape replaced in its slot slides to the slot too.
+        screen.deleteShape(GenerateShape.shape3);
+        step(0.3f);
+        assertEquals(NewPlayScreen.shapePosX3 - GenerateShape.shape3.getWidth() / 2, GenerateShape.shape3.getX(), 0.5f);
+    }
+
+    @Test
+    public void aShapeWhoseBlankCornerLiesOverATileStillFits() {
+        openPuzzle(true);
+        fillCheckerboard();
+        NewPlayScreen.board_Matrix[7][7] = 0;
+        // Its only place has the tile at (6,6) under its blank corner.
+        int[][] corner = {{0, 1}, {1, 1}};
+        GenerateShape.shape2Array = corner;
+        GenerateShape.shape3Array = corner;
+        drop(1, new int[][]{{1}}, 0, 1);
+        assertTrue(GenerateShape.shape2.isTouchable());
+        step(2);
+        assertFalse(NewPlayScreen.is_gameOver);
     }
 
     @Test
@@ -239,17 +267,25 @@ public class BlockPuzzleTest {
     public void pausePanelContinuesTogglesSoundAndRestarts() {
         openPuzzle(true);
         drop(1, BAR4, 0, 0);
+        int textures = Texture.getNumManagedTextures();
         key(Input.Keys.BACK);
         step(1);
         assertTrue(NewPlayScreen.isBackpress);
-        // sound on/off, privacy, then continue
+        // sound on/off, privacy with no ad service and with one, then continue
         tap(214, 833);
         assertTrue(GeneralClass.isSoundPause);
+        GeneralClass.ads = null;
+        try {
+            tap(360, 0.74f * H + 20);
+        } finally {
+            GeneralClass.ads = ads;
+        }
         tap(360, 0.74f * H + 20);
         assertTrue(ads.calls.contains("privacyUrl"));
         tap(259, 648);
         step(1);
         assertNull(NewPlayScreen.settingGroup);
+        assertEquals("the panel's textures are released", textures, Texture.getNumManagedTextures());
         assertTrue(NewPlayScreen.groupBasic.isTouchable());
         assertEquals(4, NewPlayScreen.blockLength);
 
