@@ -967,7 +967,8 @@ public class NewPlayScreen extends InputAdapter implements Screen {
 
     /**
      * Tries every cell with each of the three tray shapes and returns false on the first fit, a
-     * filled one too, since a blank shape cell may lie over it. If the scan reaches the last board cell with no fit, the game ends.
+     * filled one too, since a blank shape cell may lie over it. If the scan reaches the last board
+     * cell with no fit, the game ends.
      */
     private boolean is_GameOver() {
         isbreak = false;
