@@ -658,7 +658,7 @@ public class Enjoy_Screen implements Screen {
                                 img.setTouchable(Touchable.disabled);
                                 img.parent.removeAction();
                                 Traveling_OneByOne.pawansMoveClockWise(img);
-                                Bak_Bas_Line.allTouchDisbale();
+                                Board_Helper.allTouchDisbale();
                             } else {
                                 dummy.addAction(Actions.sequence(Actions.delay(0.6f), Actions.run(new Runnable() {
                                     @Override
@@ -730,7 +730,7 @@ public class Enjoy_Screen implements Screen {
                                                 il1.setTouchable(Touchable.disabled);
                                                 il1.parent.removeAction();
                                                 Traveling_OneByOne.pawansMoveClockWise(il1);
-                                                Bak_Bas_Line.allTouchDisbale();
+                                                Board_Helper.allTouchDisbale();
                                             } else {
                                                 dummy.addAction(Actions.sequence(Actions.delay(0.6f), Actions.run(new Runnable() {
                                                     @Override
@@ -773,7 +773,7 @@ public class Enjoy_Screen implements Screen {
                                         il1.setTouchable(Touchable.disabled);
                                         il1.parent.removeAction();
                                         Traveling_OneByOne.pawansMoveClockWise(il1);
-                                        Bak_Bas_Line.allTouchDisbale();
+                                        Board_Helper.allTouchDisbale();
                                     } else {
                                         dummy.addAction(Actions.sequence(Actions.delay(0.6f), Actions.run(new Runnable() {
                                             @Override
@@ -841,7 +841,7 @@ public class Enjoy_Screen implements Screen {
                                 img.setTouchable(Touchable.disabled);
                                 img.parent.removeAction();
                                 Traveling_OneByOne.pawansMoveClockWise(img);
-                                Bak_Bas_Line.allTouchDisbale();
+                                Board_Helper.allTouchDisbale();
                             } else {
                                 dummy.addAction(Actions.sequence(Actions.delay(0.6f), Actions.run(new Runnable() {
                                     @Override
@@ -890,7 +890,7 @@ public class Enjoy_Screen implements Screen {
                                 img.setTouchable(Touchable.disabled);
                                 img.parent.removeAction();
                                 Traveling_OneByOne.pawansMoveClockWise(img);
-                                Bak_Bas_Line.allTouchDisbale();
+                                Board_Helper.allTouchDisbale();
                             } else {
                                 dummy.addAction(Actions.sequence(Actions.delay(0.6f), Actions.run(new Runnable() {
                                     @Override
@@ -942,7 +942,7 @@ public class Enjoy_Screen implements Screen {
                                 img.setTouchable(Touchable.disabled);
                                 img.parent.removeAction();
                                 Traveling_OneByOne.pawansMoveClockWise(img);
-                                Bak_Bas_Line.allTouchDisbale();
+                                Board_Helper.allTouchDisbale();
                             } else {
                                 dummy.addAction(Actions.sequence(Actions.delay(0.6f), Actions.run(new Runnable() {
                                     @Override

@@ -12,7 +12,7 @@ public class Playing_Turn {
      */
     public static void changeTurnsPawns() {
         botOf(Enjoy_Screen.currentColor).removeAction();
-        Bak_Bas_Line.allTouchDisbale();
+        Board_Helper.allTouchDisbale();
 
         int colour = Enjoy_Screen.currentColor;
         if (Enjoy_Screen.gameMode == 1 || Enjoy_Screen.gameMode == 2) {
@@ -35,7 +35,7 @@ public class Playing_Turn {
      * delay, anyone else taps it.
      */
     static void offerDice() {
-        Bak_Bas_Line.hintsVisible();
+        Board_Helper.hintsVisible();
         if (Enjoy_Screen.currentColor == 3 && Enjoy_Screen.gameMode == 1) {
             Enjoy_Screen.diceObject.setTouchable(Touchable.disabled);
             Enjoy_Screen.dummy.addAction(Actions.sequence(Actions.delay(0.5f), Actions.run(new Runnable() {

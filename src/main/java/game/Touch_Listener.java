@@ -29,7 +29,7 @@ public class Touch_Listener extends InputListener {
      */
     public static void touchDownWork(Image_screen pawn) {
         pawn.parent.removeAction();
-        Bak_Bas_Line.allTouchDisbale();
+        Board_Helper.allTouchDisbale();
         if (pawn.path == -1) {
             // Out of the yard onto the start square, index 0 of its list, placed as
             // pawansMoveClockWise places pawns; path 1 lets the next roll walk on from there.

@@ -60,7 +60,7 @@ public class Traveling_OneByOne {
 									// The captured pawn starts its walk back one square behind its
 									// current path.
 									recursive(Enjoy_Screen.antiClockWise, Enjoy_Screen.alAntiClockWise, Enjoy_Screen.antiClockWise.path - 1);
-									Bak_Bas_Line.hintsVisible();
+									Board_Helper.hintsVisible();
 								} else if (DiceOriginalValue < 6) {
 									if(img.path!=Enjoy_Screen.finish){
 									Enjoy_Screen.dummy.addAction(Actions.sequence(Actions.delay(0.6f), Actions.run(new Runnable() {
@@ -69,23 +69,23 @@ public class Traveling_OneByOne {
 											Playing_Turn.changeTurnsPawns();
 										}
 									})));}else{
-										Conculosion.resultPannel(img);
+										Conclusion.resultPannel(img);
 										if(Enjoy_Screen.currentColor==3 && Enjoy_Screen.gameMode==1 && Enjoy_Screen.antiClockWise==null){
 											Enjoy_Screen.dummy.addAction(Actions.sequence(Actions.delay(0.6f), Actions.run(new Runnable() {
 												@Override
 												public void run() {
 													Enjoy_Screen.diceObject.setTouchable(Touchable.disabled);
 													Enjoy_Screen.diceRotated();
-													Bak_Bas_Line.hintsVisible();
+													Board_Helper.hintsVisible();
 												}
 											})));
 										}else{
 										Enjoy_Screen.diceObject.setTouchable(Touchable.enabled);
-										Bak_Bas_Line.hintsVisible();}
+										Board_Helper.hintsVisible();}
 									}
 								} else {
 									if(img.path>=Enjoy_Screen.finish){
-										Conculosion.resultPannel(img);
+										Conclusion.resultPannel(img);
 									}
 									// Removing and re-adding puts the pawn last in the group, so
 									// it draws above the other pawns.
@@ -99,12 +99,12 @@ public class Traveling_OneByOne {
 											public void run() {
 												Enjoy_Screen.diceObject.setTouchable(Touchable.disabled);
 												Enjoy_Screen.diceRotated();
-												Bak_Bas_Line.hintsVisible();
+												Board_Helper.hintsVisible();
 											}
 										})));
 									}else{
 									Enjoy_Screen.diceObject.setTouchable(Touchable.enabled);
-									Bak_Bas_Line.hintsVisible();}
+									Board_Helper.hintsVisible();}
 								}
 							} else {
 								if (DiceOriginalValue < 6) {
@@ -125,12 +125,12 @@ public class Traveling_OneByOne {
 											@Override
 											public void run() {
 												Enjoy_Screen.diceRotated();
-												Bak_Bas_Line.hintsVisible();
+												Board_Helper.hintsVisible();
 											}
 										})));
 									}else{
 									Enjoy_Screen.diceObject.setTouchable(Touchable.enabled);}
-									Bak_Bas_Line.hintsVisible();
+									Board_Helper.hintsVisible();
 								}
 							}
 						} else {
@@ -169,7 +169,7 @@ public class Traveling_OneByOne {
 							@Override
 							public void run() {
 								Enjoy_Screen.diceRotated();
-								Bak_Bas_Line.hintsVisible();
+								Board_Helper.hintsVisible();
 							}
 						})));
 				}

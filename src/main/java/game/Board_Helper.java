@@ -8,7 +8,7 @@ import com.sysano.GeneralClass;
 /**
  * Static helpers that act directly on Enjoy_Screen's static fields.
  */
-public class Bak_Bas_Line {
+public class Board_Helper {
     /**
      * Restarts with a new Enjoy_Screen in the same mode. Any gameMode other than 1 to 3 is treated
      * as 4. The static fields below are reset after setScreen, so the new screen's constructor and

@@ -15,7 +15,7 @@ import com.sysano.MenuClass;
  * fields of Enjoy_Screen and GeneralClass, so these methods assume an Enjoy_Screen is the current
  * screen.
  */
-public class Conculosion {
+public class Conclusion {
     public static void winPannel(Image_screen img) {
         // Dimming layer that reaches past every screen edge. Touch is disabled so it never takes
         // taps itself. It goes into the board group, not groupWin, so the slide-in does not move
@@ -69,10 +69,10 @@ public class Conculosion {
                                             // Setting gameMode after rePlayGame still reaches the
                                             // menu, because rePlayGame reads gameMode only in its
                                             // callback, after its 0.6 s slide.
-                                            Conculosion.rePlayGame();
+                                            Conclusion.rePlayGame();
                                             Enjoy_Screen.gameMode = 5;
                                         } else if ("replay".equals(actor.getName())) {
-                                            Conculosion.rePlayGame();
+                                            Conclusion.rePlayGame();
                                         }
                                     }
                                 })));
@@ -85,9 +85,9 @@ public class Conculosion {
                 });
                 // Once the panel is in place and takes taps, the board is paused and locked.
                 Enjoy_Screen.isGamePause = true;
-                Bak_Bas_Line.allTouchDisbale();
+                Board_Helper.allTouchDisbale();
                 Enjoy_Screen.allHintsDisible();
-                Bak_Bas_Line.allHintsFalse();
+                Board_Helper.allHintsFalse();
                 Enjoy_Screen.group.setTouchable(Touchable.disabled);
             }
         })));
@@ -161,16 +161,16 @@ public class Conculosion {
                         GeneralClass.gameObj.setScreen(new MenuClass(GeneralClass.stage, GeneralClass.manager));
                     } else if (Enjoy_Screen.gameMode == 1) {
                         GeneralClass.gameObj.setScreen(new Enjoy_Screen(0, 1));
-                        Bak_Bas_Line.reset();
+                        Board_Helper.reset();
                     } else if (Enjoy_Screen.gameMode == 2) {
                         GeneralClass.gameObj.setScreen(new Enjoy_Screen(0, 2));
-                        Bak_Bas_Line.reset();
+                        Board_Helper.reset();
                     } else if (Enjoy_Screen.gameMode == 3) {
                         GeneralClass.gameObj.setScreen(new Enjoy_Screen(0, 3));
-                        Bak_Bas_Line.reset();
+                        Board_Helper.reset();
                     } else {
                         GeneralClass.gameObj.setScreen(new Enjoy_Screen(0, 4));
-                        Bak_Bas_Line.reset();
+                        Board_Helper.reset();
                     }
                     // Runs after every exit from the panel, whether lobby or replay. ads may be
                     // null.
