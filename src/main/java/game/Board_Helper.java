@@ -26,8 +26,8 @@ public class Board_Helper {
             game.setScreen(new Enjoy_Screen(0,4)); }
 
         Enjoy_Screen.currentColor=1;
-        Traveling_OneByOne.DiceOriginalValue=0;
-        Traveling_OneByOne.diceVerchualValue=0;
+        Traveling_OneByOne.diceOriginalValue=0;
+        Traveling_OneByOne.diceVirtualValue=0;
     }
 
     /**
@@ -35,7 +35,7 @@ public class Board_Helper {
      * adds g, and mode 4 adds b and g. Both mode-1 branches disable the same set whatever the
      * rotation. Any other mode changes nothing.
      */
-    public static void allTouchDisbale()
+    public static void allTouchDisable()
     {
         if(Enjoy_Screen.gameMode==2 || (Enjoy_Screen.rotation==0 && Enjoy_Screen.rotation==90 ))
         {
@@ -178,7 +178,7 @@ public class Board_Helper {
     /**
      * Hides only the arrows; the shadows keep their visibility.
      */
-    public static void allHintsDisible()
+    public static void allHintsDisable()
     {
         Enjoy_Screen.arrowHints1.setVisible(false);
         Enjoy_Screen.arrowHints2.setVisible(false);

@@ -4,7 +4,7 @@ import static com.sysano.GeneralClass.height;
 import static com.sysano.GeneralClass.width;
 import static game.Enjoy_Screen.antiClockWise;
 import static game.Enjoy_Screen.boardShift;
-import static game.Traveling_OneByOne.diceVerchualValue;
+import static game.Traveling_OneByOne.diceVirtualValue;
 
 import com.badlogic.gdx.math.Vector2;
 import com.badlogic.gdx.scenes.scene2d.Group;
@@ -22,8 +22,8 @@ public class Bot_Screen
 	 * pass before two values have been inserted.
 	 */
 	int[]tripleSix ={0, 0};
-	boolean isSystemChaal;
-	boolean isRutern, isBoolReturn,isParentActive;
+	boolean isSystemPlayer;
+	boolean isReturn, isBoolReturn,isParentActive;
 	public final int mainId;
 	Vector2 vector=new Vector2();
 	Image_screen child1,child2, child3, child4;
@@ -41,7 +41,7 @@ public class Bot_Screen
 			child2.addListener(new Touch_Listener(child2));
 			child3.addListener(new Touch_Listener(child3));
 			child4.addListener(new Touch_Listener(child4));
-			drawDefult();
+			drawDefault();
 			
 		}
 		
@@ -49,7 +49,7 @@ public class Bot_Screen
 		/**
 		 * Shifts the history left one slot before storing the new value.
 		 */
-		public void inserttripleSix(int diceV)
+		public void insertTripleSix(int diceV)
 		{
 			this.tripleSix[0]=this.tripleSix[1];
 			this.tripleSix[1]=diceV;
@@ -58,7 +58,7 @@ public class Bot_Screen
 		/**
 		 * True only when both stored values are 6. The argument is not read.
 		 */
-		public boolean chikeingtripleSix(int diceVerchual)
+		public boolean checkingTripleSix(int diceVirtual)
 		{
 			if(this.tripleSix[0]==this.tripleSix[1] && this.tripleSix[0]==6)
 			{
@@ -85,7 +85,7 @@ public class Bot_Screen
 		 * other running pawn and a tie goes to the lower-numbered pawn. Returns null when no pawn
 		 * of obj can move dc.
 		 */
-		public Image_screen hightPath(Bot_Screen obj, int dc)
+		public Image_screen highestPath(Bot_Screen obj, int dc)
 		{
 			boolean c1=this.isChildRunning(obj.child1, dc);
 			boolean c2=this.isChildRunning(obj.child2, dc);
@@ -117,7 +117,7 @@ public class Bot_Screen
 		 * Puts only the yard pawns (path -1) into their corner slots, shifted up by boardShift. A
 		 * mainId outside 1 to 4 moves nothing.
 		 */
-		public void drawDefult()
+		public void drawDefault()
 		{
 			if(this.mainId==1)
 			{
@@ -199,11 +199,11 @@ public class Bot_Screen
 		
 		
 		/**
-		 * Gives the yard slot that drawDefult uses for pawn number antiClockWise.id. The same
+		 * Gives the yard slot that drawDefault uses for pawn number antiClockWise.id. The same
 		 * vector instance is returned on every call, so a caller must copy it before calling
 		 * again. Returns null if mainId or that id is outside 1 to 4.
 		 */
-		public Vector2 getDrawDefult()
+		public Vector2 getDrawDefault()
 		{
 			if(this.mainId==1)
 			{
@@ -288,25 +288,25 @@ public class Bot_Screen
 	
 	
 	/**
-	 * Uses the same test as isChildRunning, but with the shared diceVerchualValue. For example, a
+	 * Uses the same test as isChildRunning, but with the shared diceVirtualValue. For example, a
 	 * pawn at path 52 counts with a 5 and not with a 6.
 	 */
 	public static int checkChildActive(Bot_Screen obj)
 	{
 		int counter=0;
-		if(obj.child1.path>0 && obj.child1.path+diceVerchualValue<=57)
+		if(obj.child1.path>0 && obj.child1.path+diceVirtualValue<=57)
 		{
 			++counter;
 		}
-		if(obj.child2.path>0 && obj.child2.path+diceVerchualValue<=57)
+		if(obj.child2.path>0 && obj.child2.path+diceVirtualValue<=57)
 		{
 			++counter;
 		}
-		if(obj.child3.path>0 && obj.child3.path+diceVerchualValue<=57)
+		if(obj.child3.path>0 && obj.child3.path+diceVirtualValue<=57)
 		{
 			++counter;
 		}
-		if(obj.child4.path>0 && obj.child4.path+diceVerchualValue<=57)
+		if(obj.child4.path>0 && obj.child4.path+diceVirtualValue<=57)
 		{
 			++counter;
 		}
@@ -317,21 +317,21 @@ public class Bot_Screen
 	 * Returns the first pawn, in child order, that checkChildActive would count, or null if there
 	 * is none.
 	 */
-	public static Image_screen retunSingleChild(Bot_Screen obj)
+	public static Image_screen returnSingleChild(Bot_Screen obj)
 	{
-		if(obj.child1.path>0 && obj.child1.path+diceVerchualValue<=57)
+		if(obj.child1.path>0 && obj.child1.path+diceVirtualValue<=57)
 		{
 			return obj.child1;
 		}
-		else if(obj.child2.path>0 && obj.child2.path+diceVerchualValue<=57)
+		else if(obj.child2.path>0 && obj.child2.path+diceVirtualValue<=57)
 		{
 			return obj.child2;
 		}
-		else if(obj.child3.path>0 && obj.child3.path+diceVerchualValue<=57)
+		else if(obj.child3.path>0 && obj.child3.path+diceVirtualValue<=57)
 		{
 			return obj.child3;
 		}
-		else if(obj.child4.path>0 && obj.child4.path+diceVerchualValue<=57)
+		else if(obj.child4.path>0 && obj.child4.path+diceVirtualValue<=57)
 		{
 			return obj.child4;
 		}
@@ -417,32 +417,32 @@ public class Bot_Screen
 	 */
 	public boolean hintsOfPawns(int diceValue)
 	{
-		isRutern=false;
+		isReturn=false;
 		if(child1.path>=0 && child1.path+diceValue<=57)
 		{
 			child1.addMyAction();
 			child1.setTouchable(Touchable.enabled);
-			isRutern=true;
+			isReturn=true;
 		}
 		if(child2.path>=0 && child2.path+diceValue<=57)
 		{
 			child2.addMyAction();
 			child2.setTouchable(Touchable.enabled);
-			isRutern=true;
+			isReturn=true;
 		}
 		if(child3.path>=0 && child3.path+diceValue<=57)
 		{
 			child3.addMyAction();
 			child3.setTouchable(Touchable.enabled);
-			isRutern=true;
+			isReturn=true;
 		}
 		if(child4.path>=0 && child4.path+diceValue<=57)
 		{
 			child4.addMyAction();
 			child4.setTouchable(Touchable.enabled);
-			isRutern=true;
+			isReturn=true;
 		}
-		return isRutern;
+		return isReturn;
 	}
 	
 	/**

@@ -16,7 +16,7 @@ import com.sysano.MenuClass;
  * screen.
  */
 public class Conclusion {
-    public static void winPannel(Image_screen img) {
+    public static void winPanel(Image_screen img) {
         // Dimming layer that reaches past every screen edge. Touch is disabled so it never takes
         // taps itself. It goes into the board group, not groupWin, so the slide-in does not move
         // it.
@@ -26,11 +26,11 @@ public class Conclusion {
         Enjoy_Screen.groupWin.setPosition(-GeneralClass.width, 0);
         // Plays only while isSound is false, the same test the pawn arrival sound uses.
         if (!GeneralClass.isSound) {
-            GeneralClass.finalwin.setVolume(GeneralClass.finalwin.play(), Enjoy_Screen.volumeLimt);
+            GeneralClass.finalwin.setVolume(GeneralClass.finalwin.play(), Enjoy_Screen.volumeLimit);
         }
         imgRect.setVisible(true);
         Enjoy_Screen.diceObject.setTouchable(Touchable.disabled);
-        // resultpage must be assigned before finalSummy runs, because finalSummy reads its width
+        // resultpage must be assigned before finalSummary runs, because finalSummary reads its width
         // and height.
         Enjoy_Screen.resultpage = Method.getImage("object/resultpanel.png", GeneralClass.width * .11f, GeneralClass.height * .350f - Enjoy_Screen.boardShift, GeneralClass.width * .78f, GeneralClass.height * .363f, 1, 1,
                 true, Touchable.enabled, Enjoy_Screen.groupWin, "resultpanel");
@@ -42,7 +42,7 @@ public class Conclusion {
         Method.getImage("object/replay.png", GeneralClass.width * .56f, GeneralClass.height * .405f - Enjoy_Screen.boardShift, GeneralClass.width * .22f, GeneralClass.height * .0875f,
                 1, 1, true, Touchable.enabled, Enjoy_Screen.groupWin, "replay");
 
-        finalSummy(img);
+        finalSummary(img);
 
         Enjoy_Screen.groupWin.addAction(Actions.sequence(Actions.moveTo(0, 0, .6f, Interpolation.swingOut), Actions.run(new Runnable() {
             @Override
@@ -85,8 +85,8 @@ public class Conclusion {
                 });
                 // Once the panel is in place and takes taps, the board is paused and locked.
                 Enjoy_Screen.isGamePause = true;
-                Board_Helper.allTouchDisbale();
-                Enjoy_Screen.allHintsDisible();
+                Board_Helper.allTouchDisable();
+                Enjoy_Screen.allHintsDisable();
                 Board_Helper.allHintsFalse();
                 Enjoy_Screen.group.setTouchable(Touchable.disabled);
             }
@@ -101,7 +101,7 @@ public class Conclusion {
      * y = 0.1815H + 0.40H - pawnH/2 - boardShift. The pawn sizes come from getWidth and getHeight,
      * which the 0.5 scale does not change.
      */
-    public static void finalSummy(Image_screen img) {
+    public static void finalSummary(Image_screen img) {
         if (Enjoy_Screen.gameMode == 1) {
             if (img.parent.winCounter == Enjoy_Screen.gameOverCounter) {
                 if (img.parent.mainId == 1) {
@@ -187,11 +187,11 @@ public class Conclusion {
      * stack. Arrivals 1 to 3 get their own slot; the fourth and any later arrival share the last
      * one.
      */
-    public static void resultPannel(Image_screen img) {
+    public static void resultPanel(Image_screen img) {
         img.addAction(Actions.sequence(Actions.scaleTo(.5f, .5f)));
         if (img.parent.mainId == 1) {
             if (!GeneralClass.isSound) {
-                GeneralClass.pawnsWin.setVolume(GeneralClass.pawnsWin.play(), Enjoy_Screen.volumeLimt);
+                GeneralClass.pawnsWin.setVolume(GeneralClass.pawnsWin.play(), Enjoy_Screen.volumeLimit);
             }
             img.parent.winCounter++;
             if (img.parent.winCounter == 1) {
@@ -207,11 +207,11 @@ public class Conclusion {
             // tally grows and the panel opens.
             if (img.parent.winCounter == Enjoy_Screen.gameOverCounter) {
                 GeneralClass.user1++;
-                winPannel(img);
+                winPanel(img);
             }
         } else if (img.parent.mainId == 2) {
             if (!GeneralClass.isSound) {
-                GeneralClass.pawnsWin.setVolume(GeneralClass.pawnsWin.play(), Enjoy_Screen.volumeLimt);
+                GeneralClass.pawnsWin.setVolume(GeneralClass.pawnsWin.play(), Enjoy_Screen.volumeLimit);
             }
             img.parent.winCounter++;
             if (img.parent.winCounter == 1) {
@@ -225,11 +225,11 @@ public class Conclusion {
             }
             if (img.parent.winCounter == Enjoy_Screen.gameOverCounter) {
                 GeneralClass.user2++;
-                winPannel(img);
+                winPanel(img);
             }
         } else if (img.parent.mainId == 3) {
             if (!GeneralClass.isSound) {
-                GeneralClass.pawnsWin.setVolume(GeneralClass.pawnsWin.play(), Enjoy_Screen.volumeLimt);
+                GeneralClass.pawnsWin.setVolume(GeneralClass.pawnsWin.play(), Enjoy_Screen.volumeLimit);
             }
             img.parent.winCounter++;
             if (img.parent.winCounter == 1) {
@@ -243,18 +243,18 @@ public class Conclusion {
             }
 
             if (img.parent.winCounter == Enjoy_Screen.gameOverCounter) {
-                // In mode 1 this player is credited as the bot, matching the red pawn finalSummy
+                // In mode 1 this player is credited as the bot, matching the red pawn finalSummary
                 // draws in that mode.
                 if (Enjoy_Screen.gameMode == 1)
                     GeneralClass.bot++;
                 else
                     GeneralClass.user3++;
-                winPannel(img);
+                winPanel(img);
             }
         } else {
             // Any mainId other than 1, 2 or 3 is handled as the fourth player.
             if (!GeneralClass.isSound) {
-                GeneralClass.pawnsWin.setVolume(GeneralClass.pawnsWin.play(), Enjoy_Screen.volumeLimt);
+                GeneralClass.pawnsWin.setVolume(GeneralClass.pawnsWin.play(), Enjoy_Screen.volumeLimit);
             }
             img.parent.winCounter++;
             if (img.parent.winCounter == 1) {
@@ -268,7 +268,7 @@ public class Conclusion {
             }
             if (img.parent.winCounter == Enjoy_Screen.gameOverCounter) {
                 GeneralClass.user4++;
-                winPannel(img);
+                winPanel(img);
             }
         }
     }

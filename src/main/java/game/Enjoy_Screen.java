@@ -32,8 +32,8 @@ import com.sysano.MethodClass;
 import java.util.ArrayList;
 import java.util.Random;
 
-import static game.Traveling_OneByOne.DiceOriginalValue;
-import static game.Traveling_OneByOne.diceVerchualValue;
+import static game.Traveling_OneByOne.diceOriginalValue;
+import static game.Traveling_OneByOne.diceVirtualValue;
 
 public class Enjoy_Screen implements Screen {
     private Texture background;
@@ -60,12 +60,12 @@ public class Enjoy_Screen implements Screen {
     public static Image arrowHints1, arrowHints2, arrowHints3, arrowHints4;
     public static Label you, system, player1, player2, player3, player4;
     public static Image resultpage;
-    public static float panelWidth,panelHeight,volumeLimt;
+    public static float panelWidth,panelHeight,volumeLimit;
     int Mode=0;
 
     public static float boardShift;
     /**
-     * Returns the first opponent pawn that overLappredPawns reports for img, checking opponents in
+     * Returns the first opponent pawn that overlappedPawns reports for img, checking opponents in
      * a fixed order, or null if none.
      */
     public static Image_screen collidePawns(Image_screen img) {
@@ -74,43 +74,43 @@ public class Enjoy_Screen implements Screen {
         // and 26.
         if(gameMode==1){
             if(currentColor==3){
-                imgCollide=Searching_opponent.overLappredPawns(img,26,26,yBotScreen);
+                imgCollide=Searching_opponent.overlappedPawns(img,26,26,yBotScreen);
             }else{
-                imgCollide=Searching_opponent.overLappredPawns(img,26,26,rBotScreen);
+                imgCollide=Searching_opponent.overlappedPawns(img,26,26,rBotScreen);
             }
         }else{
             // Each colour checks the three others in turn with offsets 39/13, 26/26 and 13/39,
             // each pair summing to 52. Colour 1 checks green, then red, then blue.
             if(currentColor==1){
-                imgCollide=Searching_opponent.overLappredPawns(img,39,13,gBotScreen);
+                imgCollide=Searching_opponent.overlappedPawns(img,39,13,gBotScreen);
                 if(imgCollide==null){
-                    imgCollide=Searching_opponent.overLappredPawns(img,26,26,rBotScreen);
+                    imgCollide=Searching_opponent.overlappedPawns(img,26,26,rBotScreen);
                     if(imgCollide==null){
-                        imgCollide=Searching_opponent.overLappredPawns(img,13,39,bBotScreen);
+                        imgCollide=Searching_opponent.overlappedPawns(img,13,39,bBotScreen);
                     }
                 }
             }else if(currentColor==2){
-                imgCollide=Searching_opponent.overLappredPawns(img,39,13,rBotScreen);
+                imgCollide=Searching_opponent.overlappedPawns(img,39,13,rBotScreen);
                 if(imgCollide==null){
-                    imgCollide=Searching_opponent.overLappredPawns(img,26,26,bBotScreen);
+                    imgCollide=Searching_opponent.overlappedPawns(img,26,26,bBotScreen);
                     if(imgCollide==null){
-                        imgCollide=Searching_opponent.overLappredPawns(img,13,39,yBotScreen);
+                        imgCollide=Searching_opponent.overlappedPawns(img,13,39,yBotScreen);
                     }
                 }
             }else if(currentColor==3){
-                imgCollide=Searching_opponent.overLappredPawns(img,39,13,bBotScreen);
+                imgCollide=Searching_opponent.overlappedPawns(img,39,13,bBotScreen);
                 if(imgCollide==null){
-                    imgCollide=Searching_opponent.overLappredPawns(img,26,26,yBotScreen);
+                    imgCollide=Searching_opponent.overlappedPawns(img,26,26,yBotScreen);
                     if(imgCollide==null){
-                        imgCollide=Searching_opponent.overLappredPawns(img,13,39,gBotScreen);
+                        imgCollide=Searching_opponent.overlappedPawns(img,13,39,gBotScreen);
                     }
                 }
             }else if(currentColor==4){
-                imgCollide=Searching_opponent.overLappredPawns(img,39,13,yBotScreen);
+                imgCollide=Searching_opponent.overlappedPawns(img,39,13,yBotScreen);
                 if(imgCollide==null){
-                    imgCollide=Searching_opponent.overLappredPawns(img,26,26,gBotScreen);
+                    imgCollide=Searching_opponent.overlappedPawns(img,26,26,gBotScreen);
                     if(imgCollide==null){
-                        imgCollide=Searching_opponent.overLappredPawns(img,13,39,rBotScreen);
+                        imgCollide=Searching_opponent.overlappedPawns(img,13,39,rBotScreen);
                     }
                 }
             }else{
@@ -125,9 +125,9 @@ public class Enjoy_Screen implements Screen {
      * shows). It then selects the path list for the pawn's mainId; an id outside 1 to 4 leaves the
      * previous list in place.
      */
-    public static void pawanMoveAntiClockWise(Image_screen img) {
+    public static void pawnMoveAntiClockWise(Image_screen img) {
         if(GeneralClass.isSound==false){
-            GeneralClass.pawnsWalkAntiClock.setVolume(GeneralClass.pawnsWalkAntiClock.play(),volumeLimt);
+            GeneralClass.pawnsWalkAntiClock.setVolume(GeneralClass.pawnsWalkAntiClock.play(),volumeLimit);
         }
         if (img.parent.mainId==1) {
             alAntiClockWise = alVectorOne;
@@ -150,7 +150,7 @@ public class Enjoy_Screen implements Screen {
     Image imgRect;
     public static Image yellowshadow, redshadow, greenshadow, blueshadow, p1, p2, p3, p4;
     Stage stage;
-    Random rndom = new Random();
+    Random random = new Random();
 
     /**
      * Layout values are fractions of GeneralClass.width and height; with a width of 720,
@@ -158,10 +158,10 @@ public class Enjoy_Screen implements Screen {
      * also resets turn state, since these statics survive a replay: colour 1 moves first and
      * gameOverCounter is back to 4.
      */
-    public void veriableVale() {
+    public void variableValue() {
         panelWidth = (GeneralClass.width * 0.39f);
         panelHeight = (GeneralClass.height * 0.08f);
-        volumeLimt=0.2f;
+        volumeLimit=0.2f;
         imgDiceManPosition1X = (GeneralClass.width * 0.278f);
         imgDiceManPosition1Y = (GeneralClass.height * 0.172f);
         imgDiceSystemPositionX = (GeneralClass.width * 0.609f);
@@ -183,7 +183,7 @@ public class Enjoy_Screen implements Screen {
         volumeRotate=0.10f;
         // rn is 0, 1 or 2, and only 0 shows an interstitial on touch-to-play, so about one game in
         // three.
-        rn=rndom.nextInt(3);
+        rn=random.nextInt(3);
         boardShift = GeneralClass.height * 0.035f;
     }
 
@@ -198,7 +198,7 @@ public class Enjoy_Screen implements Screen {
         stage = new Stage(new ExtendViewport(GeneralClass.width, GeneralClass.height));
         group = new Group();
         groupWin = new Group();
-        veriableVale();
+        variableValue();
 
 //        Banner Ads
         if(GeneralClass.ads!=null){
@@ -296,7 +296,7 @@ public class Enjoy_Screen implements Screen {
              yBotScreen = new Bot_Screen("pawn_yellow", group, 1);
              rBotScreen = new Bot_Screen("pawn_red", group, 3);
              // In gameMode 1 red is the system player.
-             rBotScreen.isSystemChaal=true;
+             rBotScreen.isSystemPlayer=true;
 
              you = Method.getLabel(group, " YOU ", font, Color.WHITE, GeneralClass.width * 0.090f, GeneralClass.height * 0.170f-boardShift, GeneralClass.width * 0.1f, true, Touchable.disabled, false, Align.top);
              system = Method.getLabel(group, " SYSTEM  ", font, Color.WHITE, GeneralClass.width * 0.790f, GeneralClass.height * 0.810f-boardShift, GeneralClass.width * 0.1f, true, Touchable.disabled, false, Align.top);
@@ -351,7 +351,7 @@ public class Enjoy_Screen implements Screen {
                 if ((keycode == Input.Keys.BACK || keycode == 131 || keycode == Input.Keys.DEL)) {
 
                     if(isPanelPause==false){
-                        showSelectPannel();
+                        showSelectPanel();
                     }
                 }
                 return false;
@@ -456,7 +456,7 @@ public class Enjoy_Screen implements Screen {
 
     }
 
-    public void showSelectPannel() {
+    public void showSelectPanel() {
 
         // The null check keeps a second back press from stacking panels; gameExit sets it back to
         // null.
@@ -484,7 +484,7 @@ public class Enjoy_Screen implements Screen {
                 @Override
                 public void run() {
                     if(GeneralClass.isSound==false){
-                        GeneralClass.tap.setVolume(GeneralClass.tap.play(),volumeLimt);
+                        GeneralClass.tap.setVolume(GeneralClass.tap.play(),volumeLimit);
                     }
                     // Pausing here freezes the board until a button is tapped.
                     isGamePause = true;
@@ -587,21 +587,21 @@ public class Enjoy_Screen implements Screen {
             public void run() {
                 // While no pawn of the current colour is active, the roll is limited to 4-6
                 if (currentColor == 1 && yBotScreen.isParentActive == false||currentColor == 3 && rBotScreen.isParentActive == false||currentColor == 2 && gBotScreen.isParentActive == false||currentColor == 4 && bBotScreen.isParentActive == false) {
-                    diceVerchualValue = rnd.nextInt(3) + 4;
+                    diceVirtualValue = rnd.nextInt(3) + 4;
                 } else {
-                    diceVerchualValue = rnd.nextInt(6) + 1;
+                    diceVirtualValue = rnd.nextInt(6) + 1;
                 }
 
                 // A six that would make a triple six is rerolled to 1-5
 
-                if (currentColor == 1 && diceVerchualValue == 6 && yBotScreen.chikeingtripleSix(diceVerchualValue)) {
-                    diceVerchualValue = rnd.nextInt(5) + 1;
-                } else if (currentColor == 3 && diceVerchualValue == 6 && rBotScreen.chikeingtripleSix(diceVerchualValue)) {
-                    diceVerchualValue = rnd.nextInt(5) + 1;
-                } else if (currentColor == 2 && diceVerchualValue == 6 && gBotScreen.chikeingtripleSix(diceVerchualValue)) {
-                    diceVerchualValue = rnd.nextInt(5) + 1;
-                } else if (currentColor == 4 && diceVerchualValue == 6 && bBotScreen.chikeingtripleSix(diceVerchualValue)) {
-                    diceVerchualValue = rnd.nextInt(5) + 1;
+                if (currentColor == 1 && diceVirtualValue == 6 && yBotScreen.checkingTripleSix(diceVirtualValue)) {
+                    diceVirtualValue = rnd.nextInt(5) + 1;
+                } else if (currentColor == 3 && diceVirtualValue == 6 && rBotScreen.checkingTripleSix(diceVirtualValue)) {
+                    diceVirtualValue = rnd.nextInt(5) + 1;
+                } else if (currentColor == 2 && diceVirtualValue == 6 && gBotScreen.checkingTripleSix(diceVirtualValue)) {
+                    diceVirtualValue = rnd.nextInt(5) + 1;
+                } else if (currentColor == 4 && diceVirtualValue == 6 && bBotScreen.checkingTripleSix(diceVirtualValue)) {
+                    diceVirtualValue = rnd.nextInt(5) + 1;
                 }
 
 
@@ -609,15 +609,15 @@ public class Enjoy_Screen implements Screen {
 
                 // A first six marks the colour active and hands the move to addActionInPawns. A
                 // lower value with nothing active passes the turn after 0.6 s.
-                if (currentColor == 1 && diceVerchualValue == 6 && yBotScreen.isParentActive == false)  //yellow first chance
+                if (currentColor == 1 && diceVirtualValue == 6 && yBotScreen.isParentActive == false)  //yellow first chance
                 {
-                    yBotScreen.inserttripleSix(diceVerchualValue);
+                    yBotScreen.insertTripleSix(diceVirtualValue);
 
                     yBotScreen.isParentActive = true;
-                    yBotScreen.addActionInPawns(diceVerchualValue);
-                    allHintsDisible();
-                } else if (currentColor == 1 && diceVerchualValue < 6 && yBotScreen.isParentActive == false) {
-                    yBotScreen.inserttripleSix(diceVerchualValue);
+                    yBotScreen.addActionInPawns(diceVirtualValue);
+                    allHintsDisable();
+                } else if (currentColor == 1 && diceVirtualValue < 6 && yBotScreen.isParentActive == false) {
+                    yBotScreen.insertTripleSix(diceVirtualValue);
 
                     // dummy sits off screen and is used only to carry delayed calls like this turn
                     // change.
@@ -628,22 +628,22 @@ public class Enjoy_Screen implements Screen {
                         }
                     })));
                 } else if (currentColor == 1 && yBotScreen.isParentActive == true) {
-                    yBotScreen.inserttripleSix(diceVerchualValue);
+                    yBotScreen.insertTripleSix(diceVirtualValue);
 
-                    yBotScreen.addActionInPawns(diceVerchualValue);
-                    allHintsDisible();
+                    yBotScreen.addActionInPawns(diceVirtualValue);
+                    allHintsDisable();
 
                     // isBroke is set when a six is rolled while any pawn still has path -1. The
                     // player then keeps the choice, and the automatic single-pawn move below is
                     // skipped.
                     boolean isBroke = false;
-                    if (yBotScreen.child1.path == -1 && diceVerchualValue == 6) {
+                    if (yBotScreen.child1.path == -1 && diceVirtualValue == 6) {
                         isBroke = true;
-                    } else if (yBotScreen.child2.path == -1 && diceVerchualValue == 6) {
+                    } else if (yBotScreen.child2.path == -1 && diceVirtualValue == 6) {
                         isBroke = true;
-                    } else if (yBotScreen.child3.path == -1 && diceVerchualValue == 6) {
+                    } else if (yBotScreen.child3.path == -1 && diceVirtualValue == 6) {
                         isBroke = true;
-                    } else  if (yBotScreen.child4.path == -1 && diceVerchualValue == 6) {
+                    } else  if (yBotScreen.child4.path == -1 && diceVirtualValue == 6) {
                         isBroke = true;
                     }
                     if (isBroke == false) {
@@ -651,14 +651,14 @@ public class Enjoy_Screen implements Screen {
                         // but only if path plus the roll stays within 57, the same value as
                         // finish. Otherwise the turn passes after 0.6 s.
                         if (yBotScreen.checkChildActive(yBotScreen) <= 1) {
-                            Image_screen img = yBotScreen.retunSingleChild(yBotScreen);
-                            if (img != null && (img.path + diceVerchualValue) <= 57) {
+                            Image_screen img = yBotScreen.returnSingleChild(yBotScreen);
+                            if (img != null && (img.path + diceVirtualValue) <= 57) {
                                 // The pawn is made untouchable before it starts walking, so
                                 // tapping it cannot start a second move for this roll.
                                 img.setTouchable(Touchable.disabled);
                                 img.parent.removeAction();
-                                Traveling_OneByOne.pawansMoveClockWise(img);
-                                Board_Helper.allTouchDisbale();
+                                Traveling_OneByOne.pawnMoveClockWise(img);
+                                Board_Helper.allTouchDisable();
                             } else {
                                 dummy.addAction(Actions.sequence(Actions.delay(0.6f), Actions.run(new Runnable() {
                                     @Override
@@ -669,17 +669,17 @@ public class Enjoy_Screen implements Screen {
                             }
                         }
                     }
-                } else if (gameMode == 1 && currentColor == 3 && diceVerchualValue == 6 && rBotScreen.isParentActive == false)
+                } else if (gameMode == 1 && currentColor == 3 && diceVirtualValue == 6 && rBotScreen.isParentActive == false)
                 {
-                    rBotScreen.inserttripleSix(diceVerchualValue);
+                    rBotScreen.insertTripleSix(diceVirtualValue);
                     rBotScreen.isParentActive = true;
                     // In one-player mode red plays itself. On its first six the move is made by
                     // calling the touch handler on child1, as a tap would.
                     Touch_Listener.touchDownWork(rBotScreen.child1);
 
-                    allHintsDisible();
-                } else if (gameMode == 1 && currentColor == 3 && diceVerchualValue < 6 && rBotScreen.isParentActive == false) {
-                    rBotScreen.inserttripleSix(diceVerchualValue);
+                    allHintsDisable();
+                } else if (gameMode == 1 && currentColor == 3 && diceVirtualValue < 6 && rBotScreen.isParentActive == false) {
+                    rBotScreen.insertTripleSix(diceVirtualValue);
 
                     dummy.addAction(Actions.sequence(Actions.delay(0.6f), Actions.run(new Runnable() {
                         @Override
@@ -688,16 +688,16 @@ public class Enjoy_Screen implements Screen {
                         }
                     })));
                 } else if (gameMode == 1 && currentColor == 3 && rBotScreen.isParentActive == true) {
-                    rBotScreen.inserttripleSix(diceVerchualValue);
+                    rBotScreen.insertTripleSix(diceVirtualValue);
 
                     // Red's choice order on a six is: a pawn returned by checkingOverLappingPawns
                     // against yellow, then a pawn with path -1, then the single pawn in play or
-                    // the hightPath pick.
-                    if(diceVerchualValue==6){
-                        allHintsDisible();
+                    // the highestPath pick.
+                    if(diceVirtualValue==6){
+                        allHintsDisable();
                         // 26 is the same offset collidePawns uses between red and yellow in this
                         // mode.
-                        Image_screen[] imgSystem= Searching_opponent.checkingOverLappingPawns(rBotScreen,diceVerchualValue,26,yBotScreen);
+                        Image_screen[] imgSystem= Searching_opponent.checkingOverLappingPawns(rBotScreen,diceVirtualValue,26,yBotScreen);
                         if(imgSystem!=null){
                             Touch_Listener.touchDownWork(imgSystem[0]);
                         }else{
@@ -720,17 +720,17 @@ public class Enjoy_Screen implements Screen {
                                 }else{
                                     if(img==null){
 
-                                        Image_screen intelligenceImg= rBotScreen.hightPath(rBotScreen,diceVerchualValue);
-                                        // With at most one pawn in play, the hightPath pick is
+                                        Image_screen intelligenceImg= rBotScreen.highestPath(rBotScreen,diceVirtualValue);
+                                        // With at most one pawn in play, the highestPath pick is
                                         // ignored and that pawn moves only if path plus the roll
                                         // stays within 57.
                                         if (rBotScreen.checkChildActive( rBotScreen) <= 1) {
-                                            Image_screen il1 = rBotScreen.retunSingleChild( rBotScreen);
-                                            if (il1 != null && (il1.path + diceVerchualValue) <= 57) {
+                                            Image_screen il1 = rBotScreen.returnSingleChild( rBotScreen);
+                                            if (il1 != null && (il1.path + diceVirtualValue) <= 57) {
                                                 il1.setTouchable(Touchable.disabled);
                                                 il1.parent.removeAction();
-                                                Traveling_OneByOne.pawansMoveClockWise(il1);
-                                                Board_Helper.allTouchDisbale();
+                                                Traveling_OneByOne.pawnMoveClockWise(il1);
+                                                Board_Helper.allTouchDisable();
                                             } else {
                                                 dummy.addAction(Actions.sequence(Actions.delay(0.6f), Actions.run(new Runnable() {
                                                     @Override
@@ -757,23 +757,23 @@ public class Enjoy_Screen implements Screen {
                                 }
                             }
                         }
-                    }else if(diceVerchualValue<6){
+                    }else if(diceVirtualValue<6){
                         // Below six the path -1 step is skipped. Otherwise the order matches the
                         // six case.
-                        allHintsDisible();
-                        Image_screen[] imgSystem= Searching_opponent.checkingOverLappingPawns(rBotScreen,diceVerchualValue,26,yBotScreen);
+                        allHintsDisable();
+                        Image_screen[] imgSystem= Searching_opponent.checkingOverLappingPawns(rBotScreen,diceVirtualValue,26,yBotScreen);
                         if(imgSystem!=null){
                             Touch_Listener.touchDownWork(imgSystem[0]);
                         }else{
                             if(imgSystem==null){
-                                Image_screen il=rBotScreen.hightPath(rBotScreen,diceVerchualValue);
+                                Image_screen il=rBotScreen.highestPath(rBotScreen,diceVirtualValue);
                                 if (rBotScreen.checkChildActive(rBotScreen) <= 1) {
-                                    Image_screen il1 = rBotScreen.retunSingleChild(rBotScreen);
-                                    if (il1 != null && (il1.path + diceVerchualValue) <= 57) {
+                                    Image_screen il1 = rBotScreen.returnSingleChild(rBotScreen);
+                                    if (il1 != null && (il1.path + diceVirtualValue) <= 57) {
                                         il1.setTouchable(Touchable.disabled);
                                         il1.parent.removeAction();
-                                        Traveling_OneByOne.pawansMoveClockWise(il1);
-                                        Board_Helper.allTouchDisbale();
+                                        Traveling_OneByOne.pawnMoveClockWise(il1);
+                                        Board_Helper.allTouchDisable();
                                     } else {
                                         dummy.addAction(Actions.sequence(Actions.delay(0.6f), Actions.run(new Runnable() {
                                             @Override
@@ -797,18 +797,18 @@ public class Enjoy_Screen implements Screen {
                             }
                         }
                     }
-                } else if (currentColor == 3 && diceVerchualValue == 6 && rBotScreen.isParentActive == false)  //red first chance
+                } else if (currentColor == 3 && diceVirtualValue == 6 && rBotScreen.isParentActive == false)  //red first chance
                 {
                     // The gameMode 1 red branches above are tested first, so this and the next two
                     // red branches are reached only when red is not the system player.
-                    rBotScreen.inserttripleSix(diceVerchualValue);
+                    rBotScreen.insertTripleSix(diceVirtualValue);
 
                     rBotScreen.isParentActive = true;
-                    rBotScreen.addActionInPawns(diceVerchualValue);
-                    allHintsDisible();
-                } else if (currentColor == 3 && diceVerchualValue < 6 && rBotScreen.isParentActive == false) {
-                    allHintsDisible();
-                    rBotScreen.inserttripleSix(diceVerchualValue);
+                    rBotScreen.addActionInPawns(diceVirtualValue);
+                    allHintsDisable();
+                } else if (currentColor == 3 && diceVirtualValue < 6 && rBotScreen.isParentActive == false) {
+                    allHintsDisable();
+                    rBotScreen.insertTripleSix(diceVirtualValue);
 
                     dummy.addAction(Actions.sequence(Actions.delay(0.6f), Actions.run(new Runnable() {
                         @Override
@@ -817,31 +817,31 @@ public class Enjoy_Screen implements Screen {
                         }
                     })));
                 } else if (currentColor == 3 && rBotScreen.isParentActive == true) {
-                    rBotScreen.inserttripleSix(diceVerchualValue);
+                    rBotScreen.insertTripleSix(diceVirtualValue);
 
-                    rBotScreen.addActionInPawns(diceVerchualValue);
+                    rBotScreen.addActionInPawns(diceVirtualValue);
 
-                    allHintsDisible();
+                    allHintsDisable();
 
                     boolean isBroke = false;
-                    if (rBotScreen.child1.path == -1 && diceVerchualValue == 6) {
+                    if (rBotScreen.child1.path == -1 && diceVirtualValue == 6) {
                         isBroke = true;
-                    } else if (rBotScreen.child2.path == -1 && diceVerchualValue == 6) {
+                    } else if (rBotScreen.child2.path == -1 && diceVirtualValue == 6) {
                         isBroke = true;
-                    } else if (rBotScreen.child3.path == -1 && diceVerchualValue == 6) {
+                    } else if (rBotScreen.child3.path == -1 && diceVirtualValue == 6) {
                         isBroke = true;
-                    } else  if (rBotScreen.child4.path == -1 && diceVerchualValue == 6) {
+                    } else  if (rBotScreen.child4.path == -1 && diceVirtualValue == 6) {
                         isBroke = true;
                     }
 
                     if (isBroke == false) {
                         if (rBotScreen.checkChildActive(rBotScreen) <= 1) {
-                            Image_screen img = rBotScreen.retunSingleChild(rBotScreen);
-                            if (img != null && (img.path + diceVerchualValue) <= 57) {
+                            Image_screen img = rBotScreen.returnSingleChild(rBotScreen);
+                            if (img != null && (img.path + diceVirtualValue) <= 57) {
                                 img.setTouchable(Touchable.disabled);
                                 img.parent.removeAction();
-                                Traveling_OneByOne.pawansMoveClockWise(img);
-                                Board_Helper.allTouchDisbale();
+                                Traveling_OneByOne.pawnMoveClockWise(img);
+                                Board_Helper.allTouchDisable();
                             } else {
                                 dummy.addAction(Actions.sequence(Actions.delay(0.6f), Actions.run(new Runnable() {
                                     @Override
@@ -852,14 +852,14 @@ public class Enjoy_Screen implements Screen {
                             }
                         }
                     }
-                } else if (currentColor == 2 && diceVerchualValue == 6 && gBotScreen.isParentActive == false)  //green first chance
+                } else if (currentColor == 2 && diceVirtualValue == 6 && gBotScreen.isParentActive == false)  //green first chance
                 {
-                    gBotScreen.inserttripleSix(diceVerchualValue);
+                    gBotScreen.insertTripleSix(diceVirtualValue);
                     gBotScreen.isParentActive = true;
-                    gBotScreen.addActionInPawns(diceVerchualValue);
-                    allHintsDisible();
-                } else if (currentColor == 2 && diceVerchualValue < 6 && gBotScreen.isParentActive == false) {
-                    gBotScreen.inserttripleSix(diceVerchualValue);
+                    gBotScreen.addActionInPawns(diceVirtualValue);
+                    allHintsDisable();
+                } else if (currentColor == 2 && diceVirtualValue < 6 && gBotScreen.isParentActive == false) {
+                    gBotScreen.insertTripleSix(diceVirtualValue);
 
                     dummy.addAction(Actions.sequence(Actions.delay(0.6f), Actions.run(new Runnable() {
                         @Override
@@ -868,29 +868,29 @@ public class Enjoy_Screen implements Screen {
                         }
                     })));
                 } else if (currentColor == 2 && gBotScreen.isParentActive == true) {
-                    gBotScreen.inserttripleSix(diceVerchualValue);
+                    gBotScreen.insertTripleSix(diceVirtualValue);
 
-                    gBotScreen.addActionInPawns(diceVerchualValue);
-                    allHintsDisible();
+                    gBotScreen.addActionInPawns(diceVirtualValue);
+                    allHintsDisable();
 
                     boolean isBroke = false;
-                    if (gBotScreen.child1.path == -1 && diceVerchualValue == 6) {
+                    if (gBotScreen.child1.path == -1 && diceVirtualValue == 6) {
                         isBroke = true;
-                    } else if (gBotScreen.child2.path == -1 && diceVerchualValue == 6) {
+                    } else if (gBotScreen.child2.path == -1 && diceVirtualValue == 6) {
                         isBroke = true;
-                    } else if (gBotScreen.child3.path == -1 && diceVerchualValue == 6) {
+                    } else if (gBotScreen.child3.path == -1 && diceVirtualValue == 6) {
                         isBroke = true;
-                    } else  if (gBotScreen.child4.path == -1 && diceVerchualValue == 6) {
+                    } else  if (gBotScreen.child4.path == -1 && diceVirtualValue == 6) {
                         isBroke = true;
                     }
                     if (isBroke == false) {
                         if (gBotScreen.checkChildActive(gBotScreen) <= 1) {
-                            Image_screen img = gBotScreen.retunSingleChild(gBotScreen);
-                            if (img != null && (img.path + diceVerchualValue) <= 57) {
+                            Image_screen img = gBotScreen.returnSingleChild(gBotScreen);
+                            if (img != null && (img.path + diceVirtualValue) <= 57) {
                                 img.setTouchable(Touchable.disabled);
                                 img.parent.removeAction();
-                                Traveling_OneByOne.pawansMoveClockWise(img);
-                                Board_Helper.allTouchDisbale();
+                                Traveling_OneByOne.pawnMoveClockWise(img);
+                                Board_Helper.allTouchDisable();
                             } else {
                                 dummy.addAction(Actions.sequence(Actions.delay(0.6f), Actions.run(new Runnable() {
                                     @Override
@@ -901,16 +901,16 @@ public class Enjoy_Screen implements Screen {
                             }
                         }
                     }
-                } else if (currentColor == 4 && diceVerchualValue == 6 && bBotScreen.isParentActive == false)  //blue first chance
+                } else if (currentColor == 4 && diceVirtualValue == 6 && bBotScreen.isParentActive == false)  //blue first chance
                 {
-                    bBotScreen.inserttripleSix(diceVerchualValue);
+                    bBotScreen.insertTripleSix(diceVirtualValue);
                     bBotScreen.isParentActive = true;
-                    bBotScreen.addActionInPawns(diceVerchualValue);
-                    allHintsDisible();
-                } else if (currentColor == 4 && diceVerchualValue < 6 && bBotScreen.isParentActive == false) {
-                    bBotScreen.inserttripleSix(diceVerchualValue);
+                    bBotScreen.addActionInPawns(diceVirtualValue);
+                    allHintsDisable();
+                } else if (currentColor == 4 && diceVirtualValue < 6 && bBotScreen.isParentActive == false) {
+                    bBotScreen.insertTripleSix(diceVirtualValue);
 
-                    allHintsDisible();
+                    allHintsDisable();
                     dummy.addAction(Actions.sequence(Actions.delay(0.6f), Actions.run(new Runnable() {
                         @Override
                         public void run() {
@@ -918,31 +918,31 @@ public class Enjoy_Screen implements Screen {
                         }
                     })));
                 } else if (currentColor == 4 && bBotScreen.isParentActive == true) {
-                    bBotScreen.inserttripleSix(diceVerchualValue);
-                    bBotScreen.addActionInPawns(diceVerchualValue);
+                    bBotScreen.insertTripleSix(diceVirtualValue);
+                    bBotScreen.addActionInPawns(diceVirtualValue);
 
-                    allHintsDisible();
+                    allHintsDisable();
                     boolean isBroke = false;
-                    if (bBotScreen.child1.path == -1 && diceVerchualValue == 6) {
+                    if (bBotScreen.child1.path == -1 && diceVirtualValue == 6) {
                         isBroke = true;
-                    } else if (bBotScreen.child2.path == -1 && diceVerchualValue == 6) {
+                    } else if (bBotScreen.child2.path == -1 && diceVirtualValue == 6) {
                         isBroke = true;
-                    } else if (bBotScreen.child3.path == -1 && diceVerchualValue == 6) {
+                    } else if (bBotScreen.child3.path == -1 && diceVirtualValue == 6) {
                         isBroke = true;
-                    } else  if (bBotScreen.child4.path == -1 && diceVerchualValue == 6) {
+                    } else  if (bBotScreen.child4.path == -1 && diceVirtualValue == 6) {
                         isBroke = true;
                     }
 
                     if (isBroke == false) {
                         if (bBotScreen.checkChildActive(bBotScreen) <= 1) {
                             Image_screen img;
-                            allHintsDisible();
-                            img = bBotScreen.retunSingleChild(bBotScreen);
-                            if (img != null && (img.path + diceVerchualValue) <= 57) {
+                            allHintsDisable();
+                            img = bBotScreen.returnSingleChild(bBotScreen);
+                            if (img != null && (img.path + diceVirtualValue) <= 57) {
                                 img.setTouchable(Touchable.disabled);
                                 img.parent.removeAction();
-                                Traveling_OneByOne.pawansMoveClockWise(img);
-                                Board_Helper.allTouchDisbale();
+                                Traveling_OneByOne.pawnMoveClockWise(img);
+                                Board_Helper.allTouchDisable();
                             } else {
                                 dummy.addAction(Actions.sequence(Actions.delay(0.6f), Actions.run(new Runnable() {
                                     @Override
@@ -954,9 +954,9 @@ public class Enjoy_Screen implements Screen {
                         }
                     }
                 }
-                // The final value is copied to DiceOriginalValue only after this roll's branch has
+                // The final value is copied to diceOriginalValue only after this roll's branch has
                 // run, and it also picks the face image.
-                DiceOriginalValue = diceVerchualValue;
+                diceOriginalValue = diceVirtualValue;
 
                 // The rolling animation is removed, its textures released, and nulled so the next
                 // roll builds a fresh one at the dice position. The last face's texture goes too.
@@ -968,12 +968,12 @@ public class Enjoy_Screen implements Screen {
                     animation = null;
                 }
                 if (diceObject == null) {
-                    diceObject = Method.getImage("dice/" + DiceOriginalValue + ".png", diceObject.getX(), diceObject.getY(), GeneralClass.width * 0.050f, GeneralClass.height * 0.031f, 1, 1, true, Touchable.enabled, group);
+                    diceObject = Method.getImage("dice/" + diceOriginalValue + ".png", diceObject.getX(), diceObject.getY(), GeneralClass.width * 0.050f, GeneralClass.height * 0.031f, 1, 1, true, Touchable.enabled, group);
                 } else {
                     if (diceObject.getDrawable() instanceof SpriteDrawable) {
                         ((SpriteDrawable) diceObject.getDrawable()).getSprite().getTexture().dispose();
                     }
-                    diceObject.setDrawable(new SpriteDrawable(new Sprite(Method.getTexture("rotateobject/" + DiceOriginalValue + ".png"))));
+                    diceObject.setDrawable(new SpriteDrawable(new Sprite(Method.getTexture("rotateobject/" + diceOriginalValue + ".png"))));
                 }
                 if(diceObject!=null){
                     diceObject.setVisible(true);
@@ -989,7 +989,7 @@ public class Enjoy_Screen implements Screen {
     /**
      * Hides all four hint hands, whichever colour is moving.
      */
-    public static void allHintsDisible() {
+    public static void allHintsDisable() {
         arrowHints1.setVisible(false);
         arrowHints2.setVisible(false);
         arrowHints3.setVisible(false);

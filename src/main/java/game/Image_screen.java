@@ -16,7 +16,7 @@ import java.util.ArrayList;
 public class Image_screen extends Image {
     public Bot_Screen parent;
     public int id, path;
-    public Image forverAction;
+    public Image foreverAction;
     ArrayList<Vector2> alPath;
 
     public Image_screen(Texture texture, int id, int path, Bot_Screen parent, Group group) {
@@ -25,7 +25,7 @@ public class Image_screen extends Image {
         this.id = id;
         this.path = path;
         // The ring starts hidden and off the board, at y = -100.
-        forverAction = Method.getImage("object/rotation.png", 0, -100, 45, 45, 1, 1, false, Touchable.disabled, group);
+        foreverAction = Method.getImage("object/rotation.png", 0, -100, 45, 45, 1, 1, false, Touchable.disabled, group);
 
         // A mainId outside 1 to 4 leaves alPath null.
         if (parent.mainId == 1) {
@@ -48,22 +48,22 @@ public class Image_screen extends Image {
     @Override
     public void act(float delta) {
         super.act(delta);
-        if (forverAction != null) {
+        if (foreverAction != null) {
             // Keeps the ring on the pawn each frame, as long as the pawn acts.
-            forverAction.setPosition(getX() + 3, getY() - 2);
+            foreverAction.setPosition(getX() + 3, getY() - 2);
         }
     }
 
     public void addMyAction() {
         // Each call adds another forever rotation at 240 degrees a second. Without clearMyAction
         // in between, the rotations stack.
-        forverAction.addAction(Actions.forever(Actions.rotateBy(360, 1.5f)));
-        forverAction.setVisible(true);
+        foreverAction.addAction(Actions.forever(Actions.rotateBy(360, 1.5f)));
+        foreverAction.setVisible(true);
     }
 
     public void clearMyAction() {
-        forverAction.clearActions();
-        forverAction.setRotation(0);
-        forverAction.setVisible(false);
+        foreverAction.clearActions();
+        foreverAction.setRotation(0);
+        foreverAction.setVisible(false);
     }
 }

@@ -12,7 +12,7 @@ public class Playing_Turn {
      */
     public static void changeTurnsPawns() {
         botOf(Enjoy_Screen.currentColor).removeAction();
-        Board_Helper.allTouchDisbale();
+        Board_Helper.allTouchDisable();
 
         int colour = Enjoy_Screen.currentColor;
         if (Enjoy_Screen.gameMode == 1 || Enjoy_Screen.gameMode == 2) {

@@ -10,12 +10,12 @@ public class Searching_opponent {
     /**
      * The opponent pawn standing on the pawn's square after its walk, or null. b is how many track
      * squares after the mover's start the opponent starts, and a + b = 52. A found pawn is handed
-     * to Enjoy_Screen.pawanMoveAntiClockWise, which sets up its walk back to the yard.
+     * to Enjoy_Screen.pawnMoveAntiClockWise, which sets up its walk back to the yard.
      */
-    public static Image_screen overLappredPawns(Image_screen pawn, int a, int b, Bot_Screen opponent) {
+    public static Image_screen overlappedPawns(Image_screen pawn, int a, int b, Bot_Screen opponent) {
         Image_screen found = pawnOn(pawn.path, a, b, opponent);
         if (found != null) {
-            Enjoy_Screen.pawanMoveAntiClockWise(found);
+            Enjoy_Screen.pawnMoveAntiClockWise(found);
         }
         return found;
     }

@@ -29,10 +29,10 @@ public class Touch_Listener extends InputListener {
      */
     public static void touchDownWork(Image_screen pawn) {
         pawn.parent.removeAction();
-        Board_Helper.allTouchDisbale();
+        Board_Helper.allTouchDisable();
         if (pawn.path == -1) {
             // Out of the yard onto the start square, index 0 of its list, placed as
-            // pawansMoveClockWise places pawns; path 1 lets the next roll walk on from there.
+            // pawnMoveClockWise places pawns; path 1 lets the next roll walk on from there.
             Vector2 start = pawn.alPath.get(0);
             pawn.addAction(Actions.moveTo(start.x - Enjoy_Screen.gap / 2.0f + pawn.getWidth() / 3,
                     start.y - Enjoy_Screen.gap / 2.0f + pawn.getHeight() / 3, .12f));
@@ -40,7 +40,7 @@ public class Touch_Listener extends InputListener {
             // The six gives another roll.
             Playing_Turn.offerDice();
         } else {
-            Traveling_OneByOne.pawansMoveClockWise(pawn);
+            Traveling_OneByOne.pawnMoveClockWise(pawn);
         }
     }
 }

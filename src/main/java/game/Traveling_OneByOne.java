@@ -9,9 +9,9 @@ import java.util.ArrayList;
 
 public class Traveling_OneByOne {
 
-	public static int diceVerchualValue, DiceOriginalValue;
+	public static int diceVirtualValue, diceOriginalValue;
 	static ArrayList<Vector2> current;
-	public static void pawansMoveClockWise(final Image_screen img){
+	public static void pawnMoveClockWise(final Image_screen img){
 		if (Enjoy_Screen.currentColor == 1) {
 			current = Enjoy_Screen.alVectorOne;
 		}else if (Enjoy_Screen.currentColor == 2) {
@@ -25,29 +25,29 @@ public class Traveling_OneByOne {
 		}
 		// At path 57 or above nothing is queued and the step chain ends silently.
 		if(img.path<57){
-		float cordinateX=current.get(img.path).x - Enjoy_Screen.gap / 2.0f+img.getWidth()/3;
-		float cordinatey=current.get(img.path).y - Enjoy_Screen.gap / 2.0f + img.getHeight()/3;
-		img.addAction(Actions.sequence(Actions.scaleTo(1f, 1f, 0), Actions.moveTo(cordinateX,cordinatey, .12f),
+		float coordinateX=current.get(img.path).x - Enjoy_Screen.gap / 2.0f+img.getWidth()/3;
+		float coordinateY=current.get(img.path).y - Enjoy_Screen.gap / 2.0f + img.getHeight()/3;
+		img.addAction(Actions.sequence(Actions.scaleTo(1f, 1f, 0), Actions.moveTo(coordinateX,coordinateY, .12f),
 				Actions.run(new Runnable() {
 					@Override
 					public void run() {
 			 if (!GeneralClass.isSound) {
 				if (img.parent.mainId ==1) {
 					
-					GeneralClass.pawnsWalkClock.setVolume(GeneralClass.pawnsWalkClock.play(), Enjoy_Screen.volumeLimt);
+					GeneralClass.pawnsWalkClock.setVolume(GeneralClass.pawnsWalkClock.play(), Enjoy_Screen.volumeLimit);
 				} else if (img.parent.mainId == 2) {
-					GeneralClass.sound2.setVolume(GeneralClass.sound2.play(), Enjoy_Screen.volumeLimt);
+					GeneralClass.sound2.setVolume(GeneralClass.sound2.play(), Enjoy_Screen.volumeLimit);
 				} else if (img.parent.mainId == 3) {
-					GeneralClass.sound3.setVolume(GeneralClass.sound3.play(), Enjoy_Screen.volumeLimt);
+					GeneralClass.sound3.setVolume(GeneralClass.sound3.play(), Enjoy_Screen.volumeLimit);
 				} else if (img.parent.mainId == 4) {
-					GeneralClass.sound4.setVolume(GeneralClass.sound4.play(), Enjoy_Screen.volumeLimt);
+					GeneralClass.sound4.setVolume(GeneralClass.sound4.play(), Enjoy_Screen.volumeLimit);
 				}
 
 			}
 						img.path++;
 						// The walk ends once this reaches zero or below.
-						diceVerchualValue--;
-						if (diceVerchualValue <= 0) {
+						diceVirtualValue--;
+						if (diceVirtualValue <= 0) {
 							// Squares 9, 14, 22, 27, 35, 40 and 48 are safe spots, so a pawn
 							// landing on them never runs the capture check.
 							if (img.path != 9 && img.path != 14 && img.path != 22 && img.path != 27 && img.path != 35
@@ -61,7 +61,7 @@ public class Traveling_OneByOne {
 									// current path.
 									recursive(Enjoy_Screen.antiClockWise, Enjoy_Screen.alAntiClockWise, Enjoy_Screen.antiClockWise.path - 1);
 									Board_Helper.hintsVisible();
-								} else if (DiceOriginalValue < 6) {
+								} else if (diceOriginalValue < 6) {
 									if(img.path!=Enjoy_Screen.finish){
 									Enjoy_Screen.dummy.addAction(Actions.sequence(Actions.delay(0.6f), Actions.run(new Runnable() {
 										@Override
@@ -69,7 +69,7 @@ public class Traveling_OneByOne {
 											Playing_Turn.changeTurnsPawns();
 										}
 									})));}else{
-										Conclusion.resultPannel(img);
+										Conclusion.resultPanel(img);
 										if(Enjoy_Screen.currentColor==3 && Enjoy_Screen.gameMode==1 && Enjoy_Screen.antiClockWise==null){
 											Enjoy_Screen.dummy.addAction(Actions.sequence(Actions.delay(0.6f), Actions.run(new Runnable() {
 												@Override
@@ -85,7 +85,7 @@ public class Traveling_OneByOne {
 									}
 								} else {
 									if(img.path>=Enjoy_Screen.finish){
-										Conclusion.resultPannel(img);
+										Conclusion.resultPanel(img);
 									}
 									// Removing and re-adding puts the pawn last in the group, so
 									// it draws above the other pawns.
@@ -107,7 +107,7 @@ public class Traveling_OneByOne {
 									Board_Helper.hintsVisible();}
 								}
 							} else {
-								if (DiceOriginalValue < 6) {
+								if (diceOriginalValue < 6) {
 									Enjoy_Screen.dummy.addAction(Actions.sequence(Actions.delay(0.6f), Actions.run(new Runnable() {
 										@Override
 										public void run() {
@@ -135,9 +135,9 @@ public class Traveling_OneByOne {
 							}
 						} else {
 							// The next step is queued only from this callback, so each square's
-							// move finishes before the next begins. With diceVerchualValue 3 and
+							// move finishes before the next begins. With diceVirtualValue 3 and
 							// path 10, three calls leave path at 13.
-							pawansMoveClockWise(img);
+							pawnMoveClockWise(img);
 						}
 
 					}
@@ -154,7 +154,7 @@ public class Traveling_OneByOne {
 			@Override
 			public void run() {
 				if(n>=0){
-				Vector2 vec=img.parent.getDrawDefult();
+				Vector2 vec=img.parent.getDrawDefault();
 				Enjoy_Screen.antiClockWise.addAction(Actions.moveTo(vec.x,vec.y,.5f));
 				Enjoy_Screen.antiClockWise.path=-1;
 				if(Bot_Screen.checkChildActive(img.parent)==0){

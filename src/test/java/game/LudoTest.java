@@ -209,7 +209,7 @@ public class LudoTest {
         step(2);
         assertEquals(12, mover.path);
         assertEquals(-1, hit.path);
-        Vector2 yard = hit.parent.getDrawDefult();
+        Vector2 yard = hit.parent.getDrawDefault();
         assertEquals(yard.x, hit.getX(), 0.01f);
         assertEquals(1, Enjoy_Screen.currentColor);
         assertEquals(Touchable.enabled, Enjoy_Screen.diceObject.getTouchable());
@@ -245,7 +245,7 @@ public class LudoTest {
         assertEquals(53, mover.path);
         assertEquals("yellow's 53 is its home column", 27, red.path);
         mover.path = 19;
-        assertNull(Searching_opponent.overLappredPawns(mover, 39, 13, Enjoy_Screen.gBotScreen));
+        assertNull(Searching_opponent.overlappedPawns(mover, 39, 13, Enjoy_Screen.gBotScreen));
     }
 
     @Test
@@ -259,7 +259,7 @@ public class LudoTest {
         assertEquals(7, Enjoy_Screen.yBotScreen.child1.path);
         rolls.values.add(6);
         roll(3);
-        assertEquals(3, Traveling_OneByOne.DiceOriginalValue);
+        assertEquals(3, Traveling_OneByOne.diceOriginalValue);
     }
 
     @Test
