@@ -67,7 +67,7 @@ public class NewClass_Result {
 		Method.getLabel(NewClass_Conclusion.groupOver, " score " + NewPlayScreen.finalScore, NewPlayScreen.fontScore, Color.WHITE,
 				GeneralClass.width * 0.55f, GeneralClass.height * 0.71f, GeneralClass.width * 0.10f, true, Touchable.disabled, false, 2);
 		
-		Method.getLabel(NewClass_Conclusion.groupOver, "best score" + (GeneralClass.jems == 1 ? GeneralClass.bestSocre : GeneralClass.bestSocrewooden), NewPlayScreen.fontScore, Color.WHITE,
+		Method.getLabel(NewClass_Conclusion.groupOver, "best score" + (GeneralClass.jems == 1 ? GeneralClass.bestScore : GeneralClass.bestScoreWooden), NewPlayScreen.fontScore, Color.WHITE,
 				GeneralClass.width * 0.56f, GeneralClass.height * 0.63f, GeneralClass.width * 0.10f, true, Touchable.disabled, false, 2);
 
 		// Buttons are found by hit testing and comparing actor names, so these names must match

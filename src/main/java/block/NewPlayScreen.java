@@ -59,7 +59,7 @@ public class NewPlayScreen extends InputAdapter implements Screen {
 
     public static BitmapFont fontScore;                             // font for score
 
-    public static Label labelBestScore, labelBestScorewooden;                         // lebel display best score
+    public static Label labelBestScore, labelBestScoreWooden;                         // lebel display best score
     public static Label labelCurrentScore;                      // Label display current score
     public static Label labelBloackScore;
     public static Label labelResultBlock;
@@ -175,10 +175,10 @@ public class NewPlayScreen extends InputAdapter implements Screen {
 
         if (GeneralClass.jems == 1) {
             labelBestScore = Method.getLabel(groupBasic, "label", fontScore, Color.WHITE, GeneralClass.width * .7f, GeneralClass.height + GeneralClass.height * 0.028f, GeneralClass.width * .1f, true, Touchable.disabled, false, 2);
-            labelBestScore.setText(String.valueOf(GeneralClass.bestSocre));
+            labelBestScore.setText(String.valueOf(GeneralClass.bestScore));
         } else {
-            labelBestScorewooden = Method.getLabel(groupBasic, "label", fontScore, Color.WHITE, GeneralClass.width * .7f, GeneralClass.height + GeneralClass.height * 0.028f, GeneralClass.width * .1f, true, Touchable.disabled, false, 2);
-            labelBestScorewooden.setText(String.valueOf(GeneralClass.bestSocrewooden));
+            labelBestScoreWooden = Method.getLabel(groupBasic, "label", fontScore, Color.WHITE, GeneralClass.width * .7f, GeneralClass.height + GeneralClass.height * 0.028f, GeneralClass.width * .1f, true, Touchable.disabled, false, 2);
+            labelBestScoreWooden.setText(String.valueOf(GeneralClass.bestScoreWooden));
 
         }
 
@@ -846,9 +846,9 @@ public class NewPlayScreen extends InputAdapter implements Screen {
                                 blockPoint = testScore / 4;
                                 finalScore = my_Point + blockPoint;
                                 labelCurrentScore.setText(String.valueOf(finalScore));
-                                if (finalScore > GeneralClass.bestSocre) {
-                                    GeneralClass.bestSocre = finalScore;
-                                    labelBestScore.setText(String.valueOf(GeneralClass.bestSocre));
+                                if (finalScore > GeneralClass.bestScore) {
+                                    GeneralClass.bestScore = finalScore;
+                                    labelBestScore.setText(String.valueOf(GeneralClass.bestScore));
                                 }
                             } else {
                                 my_Point = my_Point + 2;
@@ -856,9 +856,9 @@ public class NewPlayScreen extends InputAdapter implements Screen {
                                 blockPoint = testScore / 4;
                                 finalScore = my_Point + blockPoint;
                                 labelCurrentScore.setText(String.valueOf(finalScore));
-                                if (finalScore > GeneralClass.bestSocrewooden) {
-                                    GeneralClass.bestSocrewooden = finalScore;
-                                    labelBestScorewooden.setText(String.valueOf(GeneralClass.bestSocrewooden));
+                                if (finalScore > GeneralClass.bestScoreWooden) {
+                                    GeneralClass.bestScoreWooden = finalScore;
+                                    labelBestScoreWooden.setText(String.valueOf(GeneralClass.bestScoreWooden));
                                 }
                             }
                             if (!GeneralClass.isSoundPause) {

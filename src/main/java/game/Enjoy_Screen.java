@@ -565,7 +565,7 @@ public class Enjoy_Screen implements Screen {
     public static void diceRotated() {
 
         if(GeneralClass.isSound==false){
-            GeneralClass.diceRoling.setVolume(GeneralClass.diceRoling.play(),volumeRotate);
+            GeneralClass.diceRolling.setVolume(GeneralClass.diceRolling.play(),volumeRotate);
         }
 
         if (diceObject != null) {

@@ -104,7 +104,7 @@ public class BlockPuzzleTest {
     @Test
     public void jemsShapesDragShowTheirShadowPlaceClearAndRefill() {
         NewPlayScreen screen = openPuzzle(true);
-        int best = GeneralClass.bestSocre = 0;
+        int best = GeneralClass.bestScore = 0;
         drop(1, BAR4, 0, 0);
         assertArrayEquals(new int[]{1, 1, 1, 1, 0, 0, 0, 0}, filled(0));
         assertNull("its slot is empty", GenerateShape.shape1);
@@ -122,7 +122,7 @@ public class BlockPuzzleTest {
         release();
         assertArrayEquals(new int[8], filled(0));
         assertEquals(20, NewPlayScreen.finalScore);
-        assertEquals(20, GeneralClass.bestSocre);
+        assertEquals(20, GeneralClass.bestScore);
         assertEquals("8", NewPlayScreen.labelBloackScore.getText().toString());
 
         drop(3, new int[][]{{1}}, 5, 5);
@@ -141,13 +141,13 @@ public class BlockPuzzleTest {
     @Test
     public void woodenKeepsABestScoreOfItsOwn() {
         openPuzzle(false);
-        GeneralClass.bestSocre = 500;
-        GeneralClass.bestSocrewooden = 0;
+        GeneralClass.bestScore = 500;
+        GeneralClass.bestScoreWooden = 0;
         drop(1, BAR4, 2, 0);
         drop(2, BAR4, 2, 4);
-        assertEquals(20, GeneralClass.bestSocrewooden);
-        assertEquals(500, GeneralClass.bestSocre);
-        assertEquals("20", NewPlayScreen.labelBestScorewooden.getText().toString());
+        assertEquals(20, GeneralClass.bestScoreWooden);
+        assertEquals(500, GeneralClass.bestScore);
+        assertEquals("20", NewPlayScreen.labelBestScoreWooden.getText().toString());
     }
 
     @Test
@@ -241,8 +241,8 @@ public class BlockPuzzleTest {
     @Test
     public void exitOnTheResultPanelGoesToTheMenu() {
         openPuzzle(false);
-        GeneralClass.bestSocre = 500;
-        GeneralClass.bestSocrewooden = 70;
+        GeneralClass.bestScore = 500;
+        GeneralClass.bestScoreWooden = 70;
         fillCheckerboard();
         GenerateShape.shape2Array = new int[][]{{1, 1}};
         GenerateShape.shape3Array = new int[][]{{1, 1}};

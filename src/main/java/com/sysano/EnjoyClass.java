@@ -397,7 +397,7 @@ public class EnjoyClass extends InputAdapter  implements Screen {
             // Every capture counts until the turn changes, which drives the banner in changeTurn.
             killcounter++;
             if(!GeneralClass.isSoundPause){
-                GeneralClass.soundcut.play(MenuClass.valume);
+                GeneralClass.soundcut.play(MenuClass.volume);
             }
             if(GeneralClass.viewcounter ==1){
                 // A copy of the captured piece is drawn at its position so it can fly to the score
@@ -1260,16 +1260,16 @@ public class EnjoyClass extends InputAdapter  implements Screen {
     }
 
     /**
-     * Returns the first piece of side enemytyp standing on (i, j), or null when there is none;
+     * Returns the first piece of side enemyType standing on (i, j), or null when there is none;
      * callers treat null as "no capture". It plays the cut sound whenever it finds one, so a
      * capture found here sounds here and again in movetodestination.
      */
-    public MySysano findenemy(int i, int j, int enemytyp) {
+    public MySysano findenemy(int i, int j, int enemyType) {
         for (int i1 = 0; i1 < groupObject.getChildren().size; i1++) {
             if (groupObject.getChildren().get(i1) != null && (groupObject.getChildren().get(i1) instanceof MySysano)) {
                 MySysano obj = ((MySysano) groupObject.getChildren().get(i1));
-                if (obj.parent == enemytyp && obj.i == i && obj.j == j) {
-                    if(!GeneralClass.isSoundPause){ GeneralClass.soundcut.play(MenuClass.valume);}
+                if (obj.parent == enemyType && obj.i == i && obj.j == j) {
+                    if(!GeneralClass.isSoundPause){ GeneralClass.soundcut.play(MenuClass.volume);}
                     return obj;
                 }
             }
@@ -1571,7 +1571,7 @@ public class EnjoyClass extends InputAdapter  implements Screen {
      * from adding more than one flag per piece.
      */
     public void escapingfromenemy() {
-        if(!GeneralClass.isSoundPause){ GeneralClass.soundtouch.play(MenuClass.valume);}
+        if(!GeneralClass.isSoundPause){ GeneralClass.soundtouch.play(MenuClass.volume);}
         int tar =2;
         alsystemescapeenemypos.clear();
         alsystemescapeenemyexist.clear();
@@ -1812,7 +1812,7 @@ public class EnjoyClass extends InputAdapter  implements Screen {
      */
     public void drawhint(MySysano img, ArrayList<Matrix_I_And_J> aldirReal) {
         if (!GeneralClass.isSoundPause) {
-            GeneralClass.soundtouch.play(MenuClass.valume);
+            GeneralClass.soundtouch.play(MenuClass.volume);
         }
         // All slots are hidden first so balls from a previous selection don't stay on screen.
         for (int i = 0; i < hintBall.length; i++) {

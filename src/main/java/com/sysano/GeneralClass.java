@@ -30,7 +30,7 @@ public class GeneralClass extends Game {
     public static String strPkg = "image/";
     public static AssetManager manager;
     public static Stage stage;
-    public static int MODE, viewcounter, jems, bestSocre, bestSocrewooden, user1, user2, user3, user4, bot;
+    public static int MODE, viewcounter, jems, bestScore, bestScoreWooden, user1, user2, user3, user4, bot;
     /**
      * GenerateShape draws shape numbers below this; NewPlayScreen keeps it at 14 below a score of
      * 500.
@@ -40,7 +40,7 @@ public class GeneralClass extends Game {
     public static Random randomObj = new Random();
     public static Music music;
     public static Sound soundcut, soundtouch, sound2, sound3, sound4, pawnsWalkClock, pawnsWalkAntiClock, pawnsWin,
-            finalwin, diceRoling, tap, remove, notplace, gameover;
+            finalwin, diceRolling, tap, remove, notplace, gameover;
     public static BitmapFont fontTop, fontBot;
 
     private static final String[] TEXTURES = {"2p.png", "3p.png", "4p.png", "bg.jpg", "botp1.png", "botpl1.png",
@@ -84,7 +84,7 @@ public class GeneralClass extends Game {
         pawnsWalkAntiClock = sound("walkback");
         pawnsWin = sound("pawnwin");
         finalwin = sound("finalwin");
-        diceRoling = sound("dice");
+        diceRolling = sound("dice");
         tap = sound("tap");
         remove = sound("remove");
         notplace = sound("notplace");

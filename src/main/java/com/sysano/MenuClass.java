@@ -37,7 +37,7 @@ public class MenuClass extends InputAdapter implements Screen {
     public com.badlogic.gdx.assets.AssetManager manager;
     private Texture background;
     private SpriteBatch batch;
-    public static float valume = 0.1f;
+    public static float volume = 0.1f;
     boolean ispause;
     Group groupMainPage, groupIcon, groupExit, groupMainSetting, groupLudo, groupSysano;
     /**
