@@ -314,7 +314,7 @@ public class NewPlayScreen extends InputAdapter implements Screen {
                                         // These bounds keep the shape within the screen width and
                                         // stop it from rising into the top 0.37 of the screen
                                         // height.
-                                        if (GenerateShape.shape1.isTouchable() && (actor.getName().equals("box1") || actor.getName().equals("shape1")) && (x > 0 && x < (GeneralClass.width - (GenerateShape.shape1.getWidth() / 2 - square_HW)) && y >= 0 && y <= GeneralClass.height - (float) (GenerateShape.shape1.getHeight() / 2 + GeneralClass.height * .37f))) {
+                                        if (GenerateShape.shape1.isTouchable() && (actor.getName().equals("box1") || actor.getName().equals("shape1")) && (x > 0 && x < (GeneralClass.width - (GenerateShape.shape1.getWidth() / 2 - square_HW)) && y >= 0 && y <= GeneralClass.height - (GenerateShape.shape1.getHeight() / 2 + GeneralClass.height * .37f))) {
 
                                             GenerateShape.shape1.setScale(1.1f);
                                             GenerateShape.shape1.setPosition(x - GenerateShape.shape1.getWidth() / 2, posY + y);
@@ -326,7 +326,7 @@ public class NewPlayScreen extends InputAdapter implements Screen {
 
 
                                     if (actor != null && GenerateShape.shape2 != null) {
-                                        if (GenerateShape.shape2.isTouchable() && (actor.getName().equals("box2") || actor.getName().equals("shape2")) && (x > 0 && x < (GeneralClass.width - (GenerateShape.shape2.getWidth() / 2 - square_HW)) && y > 0 && y <= GeneralClass.height - (float) (GenerateShape.shape2.getHeight() / 2 + GeneralClass.height * .37f))) {
+                                        if (GenerateShape.shape2.isTouchable() && (actor.getName().equals("box2") || actor.getName().equals("shape2")) && (x > 0 && x < (GeneralClass.width - (GenerateShape.shape2.getWidth() / 2 - square_HW)) && y > 0 && y <= GeneralClass.height - (GenerateShape.shape2.getHeight() / 2 + GeneralClass.height * .37f))) {
 
                                             GenerateShape.shape2.setScale(1.1f);
 
@@ -341,7 +341,7 @@ public class NewPlayScreen extends InputAdapter implements Screen {
 
 
                                     if (actor != null && GenerateShape.shape3 != null) {
-                                        if (GenerateShape.shape3.isTouchable() && (actor.getName().equals("box3") || actor.getName().equals("shape3")) && (x > 0 && x < (GeneralClass.width - (GenerateShape.shape3.getWidth() / 2 - square_HW)) && y > 0 && y <= GeneralClass.height - (float) (GenerateShape.shape3.getHeight() / 2 + GeneralClass.height * .37f))) {
+                                        if (GenerateShape.shape3.isTouchable() && (actor.getName().equals("box3") || actor.getName().equals("shape3")) && (x > 0 && x < (GeneralClass.width - (GenerateShape.shape3.getWidth() / 2 - square_HW)) && y > 0 && y <= GeneralClass.height - (GenerateShape.shape3.getHeight() / 2 + GeneralClass.height * .37f))) {
 
                                             GenerateShape.shape3.setScale(1.1f);
                                             GenerateShape.shape3.setPosition(x - GenerateShape.shape3.getWidth() / 2, posY + y);
@@ -1119,7 +1119,7 @@ public class NewPlayScreen extends InputAdapter implements Screen {
             group.remove();
             group.clearChildren();
             if (actor != null) {
-                Group gr = ((Group) actor.getParent());
+                Group gr = actor.getParent();
                 if (gr == null && actor.getName().equals("shape1")) {
                     gr = GenerateShape.shape1.getParent();
                 } else if (gr == null && actor.getName().equals("shape2")) {
@@ -1206,9 +1206,9 @@ public class NewPlayScreen extends InputAdapter implements Screen {
 
             for (int i = 0; i < group.getChildren().size; i++) {
                 if (GeneralClass.jems == 1) {
-                    Method.getImageGroup(shadowGroup, "", "shadow/" + color + ".png", ((Actor) group.getChildren().get(i)).getX(), ((Actor) group.getChildren().get(i)).getY(), ((Actor) group.getChildren().get(i)).getWidth(), ((Actor) group.getChildren().get(i)).getHeight(), 1, 1, true, Touchable.disabled);
+                    Method.getImageGroup(shadowGroup, "", "shadow/" + color + ".png", group.getChildren().get(i).getX(), group.getChildren().get(i).getY(), group.getChildren().get(i).getWidth(), group.getChildren().get(i).getHeight(), 1, 1, true, Touchable.disabled);
                 } else {
-                    Method.getImageGroup(shadowGroup, "", "shado/" + color + ".png", ((Actor) group.getChildren().get(i)).getX(), ((Actor) group.getChildren().get(i)).getY(), ((Actor) group.getChildren().get(i)).getWidth(), ((Actor) group.getChildren().get(i)).getHeight(), 1, 1, true, Touchable.disabled);
+                    Method.getImageGroup(shadowGroup, "", "shado/" + color + ".png", group.getChildren().get(i).getX(), group.getChildren().get(i).getY(), group.getChildren().get(i).getWidth(), group.getChildren().get(i).getHeight(), 1, 1, true, Touchable.disabled);
                 }
             }
         } else {
@@ -1311,7 +1311,7 @@ public class NewPlayScreen extends InputAdapter implements Screen {
     public void inActiveShape(Group group) {
 
         for (int i = 0; i < group.getChildren().size; i++) {
-            ((Actor) group.getChildren().get(i)).setColor(Color.GRAY);
+            group.getChildren().get(i).setColor(Color.GRAY);
             group.setTouchable(Touchable.disabled);
         }
 
@@ -1320,7 +1320,7 @@ public class NewPlayScreen extends InputAdapter implements Screen {
     public void ActiveShape(Group group) {
 
         for (int i = 0; i < group.getChildren().size; i++) {
-            ((Actor) group.getChildren().get(i)).setColor(Color.WHITE);
+            group.getChildren().get(i).setColor(Color.WHITE);
             group.setTouchable(Touchable.enabled);
         }
     }
@@ -1354,7 +1354,7 @@ public class NewPlayScreen extends InputAdapter implements Screen {
                 GenerateShape.shape3 = null;
                 GenerateShape generate_shape = new GenerateShape();
                 generate_shape.generateMyShape(GenerateShape.shape3, 3);
-                GenerateShape.shape3.addAction(Actions.sequence(Actions.moveTo((float) (shapePosX3 - GenerateShape.shape3.getWidth() / 2), shapePosY1 - GenerateShape.shape3.getHeight() / 2, 0.11f)));
+                GenerateShape.shape3.addAction(Actions.sequence(Actions.moveTo(shapePosX3 - GenerateShape.shape3.getWidth() / 2, shapePosY1 - GenerateShape.shape3.getHeight() / 2, 0.11f)));
 
             }
         }

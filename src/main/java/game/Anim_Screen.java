@@ -27,7 +27,7 @@ public class Anim_Screen extends Actor {
     public void act(float delta) {
         // Advances by the global frame time, not the delta argument. After a non-looping animation
         // finishes, time jumps back to 0.5 s instead of 0.
-        this.animdelta +=(float)Gdx.graphics.getDeltaTime();
+        this.animdelta +=Gdx.graphics.getDeltaTime();
         if(this.anim.isAnimationFinished(this.animdelta))
         { this.animdelta=.5f; }
     }

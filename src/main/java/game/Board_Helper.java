@@ -16,14 +16,10 @@ public class Board_Helper {
      */
     public static void reset()
     {
-        if(Enjoy_Screen.gameMode==1) { Game game = (Game) Gdx.app.getApplicationListener();
-            game.setScreen(new Enjoy_Screen(0,1)); }
-        else  if(Enjoy_Screen.gameMode==2) { Game game = (Game) Gdx.app.getApplicationListener();
-            game.setScreen(new Enjoy_Screen(0,2)); }
-        else  if(Enjoy_Screen.gameMode==3) { Game game = (Game) Gdx.app.getApplicationListener();
-            game.setScreen(new Enjoy_Screen(0,3)); }
-        else { Game game = (Game) Gdx.app.getApplicationListener();
-            game.setScreen(new Enjoy_Screen(0,4)); }
+        if(Enjoy_Screen.gameMode==1) { ((Game) Gdx.app.getApplicationListener()).setScreen(new Enjoy_Screen(0,1)); }
+        else  if(Enjoy_Screen.gameMode==2) { ((Game) Gdx.app.getApplicationListener()).setScreen(new Enjoy_Screen(0,2)); }
+        else  if(Enjoy_Screen.gameMode==3) { ((Game) Gdx.app.getApplicationListener()).setScreen(new Enjoy_Screen(0,3)); }
+        else { ((Game) Gdx.app.getApplicationListener()).setScreen(new Enjoy_Screen(0,4)); }
 
         Enjoy_Screen.currentColor=1;
         Traveling_OneByOne.diceOriginalValue=0;

@@ -26,7 +26,6 @@ import com.badlogic.gdx.scenes.scene2d.actions.Actions;
 import com.badlogic.gdx.scenes.scene2d.ui.Image;
 import com.badlogic.gdx.scenes.scene2d.ui.Label;
 import com.badlogic.gdx.scenes.scene2d.utils.SpriteDrawable;
-import com.badlogic.gdx.utils.viewport.ExtendViewport;
 
 import java.util.ArrayList;
 
@@ -96,7 +95,6 @@ public class EnjoyClass extends InputAdapter  implements Screen {
      */
     public EnjoyClass(final Stage stage, AssetManager manager){
         this.stage=stage;
-        new Stage(new ExtendViewport(GeneralClass.width, GeneralClass.height));
         this.manager = manager;
 
         groupCommon = new Group();
