@@ -24,7 +24,7 @@ public class GenerateShape {
 	static float newPosition = 150;
 
 	/**
-	 * Set by genrate_Shape just before create_group reads them for the group's size. Each new
+	 * Set by generate_Shape just before create_group reads them for the group's size. Each new
 	 * shape overwrites them.
 	 */
 	float shape_width, shape_height;
@@ -42,7 +42,7 @@ public class GenerateShape {
 		shape3.setTouchable(Touchable.enabled);
 		shadow = new Group();
 
-		// The loop runs i from 0 to 4, but genrate_Shape and create_group only act on sequences 1
+		// The loop runs i from 0 to 4, but generate_Shape and create_group only act on sequences 1
 		// to 3. Passes 0 and 4 only overwrite shape_width and shape_height.
 		for (int i = 0; i <=4; i++) {
 			Random random = new Random();
@@ -50,7 +50,7 @@ public class GenerateShape {
 			// slot is left as an empty group. Random.nextInt throws IllegalArgumentException if
 			// shapeAdding is zero or negative.
 			int shapeNumber = random.nextInt(GeneralClass.shapeAdding);
-			genrate_Shape(shapeNumber + 1,  i);
+			generate_Shape(shapeNumber + 1,  i);
 		}
 	}
 
@@ -73,14 +73,14 @@ public class GenerateShape {
 		Random random = new Random();
 		// Only shapes 1 to 12 can come from here, whatever shapeAdding allows.
 		int shapeNumber = random.nextInt(12);
-		genrate_Shape(shapeNumber + 1, sequence);
+		generate_Shape(shapeNumber + 1, sequence);
 	}
 
 	/**
 	 * Stores the grid for one slot and sets the unscaled pixel size, then builds the group. A
 	 * shapeNumber outside 1 to 28 does nothing at all.
 	 */
-	private void genrate_Shape(int shapeNumber, int sequence) {
+	private void generate_Shape(int shapeNumber, int sequence) {
 		switch (shapeNumber) {
 		case 1:
 

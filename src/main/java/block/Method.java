@@ -57,8 +57,8 @@ public class Method {
      * The font file is read from internal assets. The scale goes on the font data, so every label
      * sharing this font is scaled too.
      */
-    public static BitmapFont getFont(final String srtName, final float scale) {
-        BitmapFont font = new BitmapFont(Gdx.files.internal(srtName));
+    public static BitmapFont getFont(final String strName, final float scale) {
+        BitmapFont font = new BitmapFont(Gdx.files.internal(strName));
         font.getRegion().getTexture().setFilter(Texture.TextureFilter.Linear, Texture.TextureFilter.Linear);
         font.getData().setScale(scale, scale);
         return font;

@@ -39,7 +39,7 @@ public class NewClass_AllPanel {
 			NewPlayScreen.groupBasic.setTouchable(Touchable.disabled);
 			NewPlayScreen.topGroup.setTouchable(Touchable.disabled);
 			NewPlayScreen.isBackpress = true;
-			NewPlayScreen.blacrect.setVisible(true);
+			NewPlayScreen.blackRect.setVisible(true);
 
 			Method.getImageGroup(NewPlayScreen.settingGroup, "pauseui", "pause/pauseui.png", (GeneralClass.width / 2) - ((GeneralClass.width * 0.85f) / 2),
 					GeneralClass.height * 0.40f, GeneralClass.width * 0.85f, GeneralClass.width * 0.75f, 1, 1, true, Touchable.disabled);
@@ -175,7 +175,7 @@ public class NewClass_AllPanel {
 
 							// Runs for every mode, so input and the back-press flag are restored
 							// even when the screen is not replaced.
-							NewPlayScreen.blacrect.setVisible(false);
+							NewPlayScreen.blackRect.setVisible(false);
 							NewPlayScreen.groupBasic.setTouchable(Touchable.enabled);
 							NewPlayScreen.topGroup.setTouchable(Touchable.enabled);
 							NewPlayScreen.isBackpress = false;

@@ -31,7 +31,7 @@ public class NewClass_Result {
 		// second.
 		NewClass_Conclusion.groupOver.setPosition(-GeneralClass.width, 0);
 
-		NewPlayScreen.blacrect.setVisible(true);
+		NewPlayScreen.blackRect.setVisible(true);
 		NewClass_Conclusion.groupOver.addAction(Actions.sequence(Actions.moveTo(0, 0, 1, Interpolation.swingOut)));
 
 		// The panel is 85% of the width and 67% of the height, centred horizontally. Its bottom is
@@ -131,7 +131,7 @@ public class NewClass_Result {
 						NewClass_Conclusion.groupOver.remove();
 						NewClass_Conclusion.groupOver=null;
 						GeneralClass.gameObj.setScreen(new NewPlayScreen());
-						NewPlayScreen.blacrect.setVisible(false);
+						NewPlayScreen.blackRect.setVisible(false);
 						NewClass_AllPanel.resetValue();
 						if(GeneralClass.gameObj.ads!=null)
 							GeneralClass.gameObj.ads.showInterstitial();

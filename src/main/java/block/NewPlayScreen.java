@@ -61,9 +61,9 @@ public class NewPlayScreen extends InputAdapter implements Screen {
 
     public static Label labelBestScore, labelBestScoreWooden;                         // lebel display best score
     public static Label labelCurrentScore;                      // Label display current score
-    public static Label labelBloackScore;
+    public static Label labelBlockScore;
     public static Label labelResultBlock;
-    public static Label lableresultLocal;
+    public static Label labelResultLocal;
     public static Label lebalbestScore;
 
     public static int finalScore;                               // current total score
@@ -93,7 +93,7 @@ public class NewPlayScreen extends InputAdapter implements Screen {
     public static int[][] traverseJ;
 
     static Stage stage;
-    ArrayList<Integer> ImageChange = new ArrayList<Integer>();
+    ArrayList<Integer> imageChange = new ArrayList<Integer>();
     ArrayList<String> altemp = new ArrayList<String>();
     public static boolean isBackpress = false;       // back press check
 
@@ -105,7 +105,7 @@ public class NewPlayScreen extends InputAdapter implements Screen {
     Group groupColor;
     Texture colorTexture;
 
-    public static Image blacrect;
+    public static Image blackRect;
 
     Group groupReward;
     boolean isFinish = false;
@@ -183,8 +183,8 @@ public class NewPlayScreen extends InputAdapter implements Screen {
         }
 
 
-        labelBloackScore = Method.getLabel(groupBasic, "label", fontScore, Color.WHITE, GeneralClass.width * .45f, GeneralClass.height + GeneralClass.height * 0.028f, GeneralClass.width * .1f, true, Touchable.disabled, false, 2);
-        labelBloackScore.setText(String.valueOf(blockLength));
+        labelBlockScore = Method.getLabel(groupBasic, "label", fontScore, Color.WHITE, GeneralClass.width * .45f, GeneralClass.height + GeneralClass.height * 0.028f, GeneralClass.width * .1f, true, Touchable.disabled, false, 2);
+        labelBlockScore.setText(String.valueOf(blockLength));
 
         box1 = Method.getImageGroup(groupBasic, "box1", "assert/tile.png", shapePosX1 - boxSizeX / 2, shapePosY1 - boxSizeY / 2, boxSizeX, boxSizeY, 1f, 1f, true, Touchable.enabled);
         box2 = Method.getImageGroup(groupBasic, "box2", "assert/tile.png", shapePosX2 - boxSizeX / 2, shapePosY1 - boxSizeY / 2, boxSizeX, boxSizeY, 1f, 1f, true, Touchable.enabled);
@@ -390,7 +390,7 @@ public class NewPlayScreen extends InputAdapter implements Screen {
 
         // The offset and size reach well past the world size, so the overlay also covers the extra
         // area the ExtendViewport adds on wide or tall screens.
-        blacrect = Method.getImageGroup(topGroup, "blacrect", "assert/blacrect.png", -200, -200, 3000, 3000, 1f, 1f, false, Touchable.disabled); // dark overlay
+        blackRect = Method.getImageGroup(topGroup, "blacrect", "assert/blacrect.png", -200, -200, 3000, 3000, 1f, 1f, false, Touchable.disabled); // dark overlay
 
 
     }
@@ -501,7 +501,7 @@ public class NewPlayScreen extends InputAdapter implements Screen {
 
                     if (groupGenerate != null && actor != null && actor.getName() != null) {
 
-                        ImageChange.clear();
+                        imageChange.clear();
                         shadowGroup.remove();
 
 
@@ -585,7 +585,7 @@ public class NewPlayScreen extends InputAdapter implements Screen {
                             }
                         }
                     }
-                    printChiking(tempmat, color);
+                    printChecking(tempmat, color);
                     isBlockExist = true;
                     blockGroup = gr;
                 } else {
@@ -603,10 +603,10 @@ public class NewPlayScreen extends InputAdapter implements Screen {
      * gives 19. The contains checks keep a cell shared by a full row and a full column from being
      * listed twice.
      */
-    public void printChiking(int tempmat[][], int clr) {
+    public void printChecking(int tempmat[][], int clr) {
 
-        if (ImageChange.size() > 0) {
-            ImageChange.clear();
+        if (imageChange.size() > 0) {
+            imageChange.clear();
             groupColor.clear();
         }
 
@@ -625,8 +625,8 @@ public class NewPlayScreen extends InputAdapter implements Screen {
 
             if (b) {
                 for (int k = 0; k < col; k++) {
-                    if (!ImageChange.contains((row_colSize * i) + k)) {
-                        ImageChange.add((row_colSize * i) + k);
+                    if (!imageChange.contains((row_colSize * i) + k)) {
+                        imageChange.add((row_colSize * i) + k);
                     }
                 }
             }
@@ -647,8 +647,8 @@ public class NewPlayScreen extends InputAdapter implements Screen {
 
             if (b) {
                 for (int k = 0; k < col; k++) {
-                    if (!ImageChange.contains((row_colSize * k) + i)) {
-                        ImageChange.add((row_colSize * k) + i);
+                    if (!imageChange.contains((row_colSize * k) + i)) {
+                        imageChange.add((row_colSize * k) + i);
                     }
                 }
             }
@@ -657,7 +657,7 @@ public class NewPlayScreen extends InputAdapter implements Screen {
 
         // One full line gives 8 entries. Fewer than rows means nothing would clear, so no preview
         // is drawn.
-        if (ImageChange.size() >= rows) {
+        if (imageChange.size() >= rows) {
             oneColourImage(clr);
         }
     }
@@ -674,8 +674,8 @@ public class NewPlayScreen extends InputAdapter implements Screen {
         }
         if (GeneralClass.jems == 1) {
             colorTexture = new Texture(Gdx.files.internal("color/" + clr + ".png"));
-            for (int j = 0; j < ImageChange.size(); j++) {
-                int pos = ImageChange.get(j);
+            for (int j = 0; j < imageChange.size(); j++) {
+                int pos = imageChange.get(j);
                 Image image = new Image(colorTexture);
                 image.setSize(square_HW, square_HW);
                 image.setOrigin(image.getWidth() / 2, image.getHeight() / 2);
@@ -686,8 +686,8 @@ public class NewPlayScreen extends InputAdapter implements Screen {
             }
         } else if (GeneralClass.jems == 2) {
             colorTexture = new Texture(Gdx.files.internal("block/" + clr + ".png"));
-            for (int j = 0; j < ImageChange.size(); j++) {
-                int pos = ImageChange.get(j);
+            for (int j = 0; j < imageChange.size(); j++) {
+                int pos = imageChange.get(j);
                 Image image = new Image(colorTexture);
                 image.setSize(square_HW, square_HW);
                 image.setOrigin(image.getWidth() / 2, image.getHeight() / 2);
@@ -889,13 +889,13 @@ public class NewPlayScreen extends InputAdapter implements Screen {
             // they now fit.
             boolean b = isCheckGameOver(GenerateShape.shape1, GenerateShape.shape1Array);
             if (!b && GenerateShape.shape1 != null) {
-                ActiveShape(GenerateShape.shape1);
+                activeShape(GenerateShape.shape1);
             }
             if (!isCheckGameOver(GenerateShape.shape2, GenerateShape.shape2Array) && GenerateShape.shape2 != null) {
-                ActiveShape(GenerateShape.shape2);
+                activeShape(GenerateShape.shape2);
             }
             if (!isCheckGameOver(GenerateShape.shape3, GenerateShape.shape3Array) && GenerateShape.shape3 != null) {
-                ActiveShape(GenerateShape.shape3);
+                activeShape(GenerateShape.shape3);
             }
 
 
@@ -1107,9 +1107,9 @@ public class NewPlayScreen extends InputAdapter implements Screen {
                             image.addAction(Actions.scaleTo(1f, 1f, .1f));
                         }
                         // blockLength counts every cell placed this session and is shown in
-                        // labelBloackScore.
+                        // labelBlockScore.
                         blockLength++;
-                        labelBloackScore.setText(String.valueOf(blockLength));
+                        labelBlockScore.setText(String.valueOf(blockLength));
                     }
                 }
                 t1++;
@@ -1317,7 +1317,7 @@ public class NewPlayScreen extends InputAdapter implements Screen {
 
     }
 
-    public void ActiveShape(Group group) {
+    public void activeShape(Group group) {
 
         for (int i = 0; i < group.getChildren().size; i++) {
             group.getChildren().get(i).setColor(Color.WHITE);

@@ -123,7 +123,7 @@ public class BlockPuzzleTest {
         assertArrayEquals(new int[8], filled(0));
         assertEquals(20, NewPlayScreen.finalScore);
         assertEquals(20, GeneralClass.bestScore);
-        assertEquals("8", NewPlayScreen.labelBloackScore.getText().toString());
+        assertEquals("8", NewPlayScreen.labelBlockScore.getText().toString());
 
         drop(3, new int[][]{{1}}, 5, 5);
         assertNotNull("a new tray after three shapes", GenerateShape.shape1);
