@@ -9,6 +9,7 @@ import com.badlogic.gdx.scenes.scene2d.InputEvent;
 import com.badlogic.gdx.scenes.scene2d.InputListener;
 import com.badlogic.gdx.scenes.scene2d.Touchable;
 import com.badlogic.gdx.scenes.scene2d.actions.Actions;
+import com.badlogic.gdx.utils.Align;
 import com.sysano.GeneralClass;
 import com.sysano.MenuClass;
 
@@ -63,12 +64,12 @@ public class NewClass_Result {
 
 		Method.getLabel(NewClass_Conclusion.groupOver, " block count " + NewPlayScreen.blockLength, NewPlayScreen.fontScore, Color.WHITE,
 				GeneralClass.width * 0.55f, GeneralClass.height * 0.79f, GeneralClass.width * 0.10f, true,
-				Touchable.disabled, false, 2);
+				Touchable.disabled, false, Align.top);
 		Method.getLabel(NewClass_Conclusion.groupOver, " score " + NewPlayScreen.finalScore, NewPlayScreen.fontScore, Color.WHITE,
-				GeneralClass.width * 0.55f, GeneralClass.height * 0.71f, GeneralClass.width * 0.10f, true, Touchable.disabled, false, 2);
+				GeneralClass.width * 0.55f, GeneralClass.height * 0.71f, GeneralClass.width * 0.10f, true, Touchable.disabled, false, Align.top);
 		
 		Method.getLabel(NewClass_Conclusion.groupOver, "best score" + (GeneralClass.jems == 1 ? GeneralClass.bestScore : GeneralClass.bestScoreWooden), NewPlayScreen.fontScore, Color.WHITE,
-				GeneralClass.width * 0.56f, GeneralClass.height * 0.63f, GeneralClass.width * 0.10f, true, Touchable.disabled, false, 2);
+				GeneralClass.width * 0.56f, GeneralClass.height * 0.63f, GeneralClass.width * 0.10f, true, Touchable.disabled, false, Align.top);
 
 		// Buttons are found by hit testing and comparing actor names, so these names must match
 		// those given to getImageGroup.

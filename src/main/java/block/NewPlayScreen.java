@@ -22,6 +22,7 @@ import com.badlogic.gdx.scenes.scene2d.Touchable;
 import com.badlogic.gdx.scenes.scene2d.actions.Actions;
 import com.badlogic.gdx.scenes.scene2d.ui.Image;
 import com.badlogic.gdx.scenes.scene2d.ui.Label;
+import com.badlogic.gdx.utils.Align;
 import com.badlogic.gdx.utils.viewport.ExtendViewport;
 import com.sysano.GeneralClass;
 import com.sysano.MethodClass;
@@ -170,20 +171,20 @@ public class NewPlayScreen extends InputAdapter implements Screen {
 
 
         pause = Method.getImageGroup(groupBasic, "pause", "assert/pause.png", GeneralClass.width * .84f, GeneralClass.height * .905f, GeneralClass.width * 0.11f, GeneralClass.width * 0.11f, 1f, 1f, true, Touchable.enabled); // pause image
-        labelCurrentScore = Method.getLabel(groupBasic, "label", fontScore, Color.WHITE, GeneralClass.width * .19f, GeneralClass.height + GeneralClass.height * 0.028f, GeneralClass.width * .1f, true, Touchable.disabled, false, 2);
+        labelCurrentScore = Method.getLabel(groupBasic, "label", fontScore, Color.WHITE, GeneralClass.width * .19f, GeneralClass.height + GeneralClass.height * 0.028f, GeneralClass.width * .1f, true, Touchable.disabled, false, Align.top);
         labelCurrentScore.setText(String.valueOf(finalScore));
 
         if (GeneralClass.jems == 1) {
-            labelBestScore = Method.getLabel(groupBasic, "label", fontScore, Color.WHITE, GeneralClass.width * .7f, GeneralClass.height + GeneralClass.height * 0.028f, GeneralClass.width * .1f, true, Touchable.disabled, false, 2);
+            labelBestScore = Method.getLabel(groupBasic, "label", fontScore, Color.WHITE, GeneralClass.width * .7f, GeneralClass.height + GeneralClass.height * 0.028f, GeneralClass.width * .1f, true, Touchable.disabled, false, Align.top);
             labelBestScore.setText(String.valueOf(GeneralClass.bestScore));
         } else {
-            labelBestScoreWooden = Method.getLabel(groupBasic, "label", fontScore, Color.WHITE, GeneralClass.width * .7f, GeneralClass.height + GeneralClass.height * 0.028f, GeneralClass.width * .1f, true, Touchable.disabled, false, 2);
+            labelBestScoreWooden = Method.getLabel(groupBasic, "label", fontScore, Color.WHITE, GeneralClass.width * .7f, GeneralClass.height + GeneralClass.height * 0.028f, GeneralClass.width * .1f, true, Touchable.disabled, false, Align.top);
             labelBestScoreWooden.setText(String.valueOf(GeneralClass.bestScoreWooden));
 
         }
 
 
-        labelBlockScore = Method.getLabel(groupBasic, "label", fontScore, Color.WHITE, GeneralClass.width * .45f, GeneralClass.height + GeneralClass.height * 0.028f, GeneralClass.width * .1f, true, Touchable.disabled, false, 2);
+        labelBlockScore = Method.getLabel(groupBasic, "label", fontScore, Color.WHITE, GeneralClass.width * .45f, GeneralClass.height + GeneralClass.height * 0.028f, GeneralClass.width * .1f, true, Touchable.disabled, false, Align.top);
         labelBlockScore.setText(String.valueOf(blockLength));
 
         box1 = Method.getImageGroup(groupBasic, "box1", "assert/tile.png", shapePosX1 - boxSizeX / 2, shapePosY1 - boxSizeY / 2, boxSizeX, boxSizeY, 1f, 1f, true, Touchable.enabled);

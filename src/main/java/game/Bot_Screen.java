@@ -4,6 +4,7 @@ import static com.sysano.GeneralClass.height;
 import static com.sysano.GeneralClass.width;
 import static game.Enjoy_Screen.antiClockWise;
 import static game.Enjoy_Screen.boardShift;
+import static game.Enjoy_Screen.finish;
 import static game.Traveling_OneByOne.diceVirtualValue;
 
 import com.badlogic.gdx.math.Vector2;
@@ -294,19 +295,19 @@ public class Bot_Screen
 	public static int checkChildActive(Bot_Screen obj)
 	{
 		int counter=0;
-		if(obj.child1.path>0 && obj.child1.path+diceVirtualValue<=57)
+		if(obj.child1.path>0 && obj.child1.path+diceVirtualValue<=finish)
 		{
 			++counter;
 		}
-		if(obj.child2.path>0 && obj.child2.path+diceVirtualValue<=57)
+		if(obj.child2.path>0 && obj.child2.path+diceVirtualValue<=finish)
 		{
 			++counter;
 		}
-		if(obj.child3.path>0 && obj.child3.path+diceVirtualValue<=57)
+		if(obj.child3.path>0 && obj.child3.path+diceVirtualValue<=finish)
 		{
 			++counter;
 		}
-		if(obj.child4.path>0 && obj.child4.path+diceVirtualValue<=57)
+		if(obj.child4.path>0 && obj.child4.path+diceVirtualValue<=finish)
 		{
 			++counter;
 		}
@@ -319,19 +320,19 @@ public class Bot_Screen
 	 */
 	public static Image_screen returnSingleChild(Bot_Screen obj)
 	{
-		if(obj.child1.path>0 && obj.child1.path+diceVirtualValue<=57)
+		if(obj.child1.path>0 && obj.child1.path+diceVirtualValue<=finish)
 		{
 			return obj.child1;
 		}
-		else if(obj.child2.path>0 && obj.child2.path+diceVirtualValue<=57)
+		else if(obj.child2.path>0 && obj.child2.path+diceVirtualValue<=finish)
 		{
 			return obj.child2;
 		}
-		else if(obj.child3.path>0 && obj.child3.path+diceVirtualValue<=57)
+		else if(obj.child3.path>0 && obj.child3.path+diceVirtualValue<=finish)
 		{
 			return obj.child3;
 		}
-		else if(obj.child4.path>0 && obj.child4.path+diceVirtualValue<=57)
+		else if(obj.child4.path>0 && obj.child4.path+diceVirtualValue<=finish)
 		{
 			return obj.child4;
 		}
@@ -385,25 +386,25 @@ public class Bot_Screen
 	public boolean sixHints(int diceValue)
 	{
 		isBoolReturn=false;
-		if(child1.path>=0 && child1.path+diceValue<=57)
+		if(child1.path>=0 && child1.path+diceValue<=finish)
 		{
 			child1.addMyAction();
 			child1.setTouchable(Touchable.enabled);
 			isBoolReturn=true;
 		}
-		if(child2.path>=0 && child2.path+diceValue<=57)
+		if(child2.path>=0 && child2.path+diceValue<=finish)
 		{
 			child2.addMyAction();
 			child2.setTouchable(Touchable.enabled);
 			isBoolReturn=true;
 		}
-		if(child3.path>=0 && child3.path+diceValue<=57)
+		if(child3.path>=0 && child3.path+diceValue<=finish)
 		{
 			child3.addMyAction();
 			child3.setTouchable(Touchable.enabled);
 			isBoolReturn=true;
 		}
-		if(child4.path>=0 && child4.path+diceValue<=57)
+		if(child4.path>=0 && child4.path+diceValue<=finish)
 		{
 			child4.addMyAction();
 			child4.setTouchable(Touchable.enabled);
@@ -418,25 +419,25 @@ public class Bot_Screen
 	public boolean hintsOfPawns(int diceValue)
 	{
 		isReturn=false;
-		if(child1.path>=0 && child1.path+diceValue<=57)
+		if(child1.path>=0 && child1.path+diceValue<=finish)
 		{
 			child1.addMyAction();
 			child1.setTouchable(Touchable.enabled);
 			isReturn=true;
 		}
-		if(child2.path>=0 && child2.path+diceValue<=57)
+		if(child2.path>=0 && child2.path+diceValue<=finish)
 		{
 			child2.addMyAction();
 			child2.setTouchable(Touchable.enabled);
 			isReturn=true;
 		}
-		if(child3.path>=0 && child3.path+diceValue<=57)
+		if(child3.path>=0 && child3.path+diceValue<=finish)
 		{
 			child3.addMyAction();
 			child3.setTouchable(Touchable.enabled);
 			isReturn=true;
 		}
-		if(child4.path>=0 && child4.path+diceValue<=57)
+		if(child4.path>=0 && child4.path+diceValue<=finish)
 		{
 			child4.addMyAction();
 			child4.setTouchable(Touchable.enabled);

@@ -345,10 +345,10 @@ public class Enjoy_Screen implements Screen {
         stage.addListener(new InputListener() {
             @Override
             public boolean keyDown(InputEvent event, int keycode) {
-                // 131 is libGDX's Input.Keys.ESCAPE, so back, Escape and Delete all open the quit
-                // panel. isPanelPause is set after the slide-in and cleared by touch-to-play, so
+                // Back, F1 and Delete (Backspace on a desktop) all open the quit panel.
+                // isPanelPause is set after the slide-in and cleared by touch-to-play, so
                 // the panel cannot open while the start overlay waits.
-                if ((keycode == Input.Keys.BACK || keycode == 131 || keycode == Input.Keys.DEL)) {
+                if ((keycode == Input.Keys.BACK || keycode == Input.Keys.F1 || keycode == Input.Keys.DEL)) {
 
                     if(isPanelPause==false){
                         showSelectPanel();
@@ -648,11 +648,11 @@ public class Enjoy_Screen implements Screen {
                     }
                     if (isBroke == false) {
                         // When checkChildActive reports at most one, that pawn moves by itself,
-                        // but only if path plus the roll stays within 57, the same value as
-                        // finish. Otherwise the turn passes after 0.6 s.
+                        // but only if path plus the roll stays within finish (57).
+                        // Otherwise the turn passes after 0.6 s.
                         if (yBotScreen.checkChildActive(yBotScreen) <= 1) {
                             Image_screen img = yBotScreen.returnSingleChild(yBotScreen);
-                            if (img != null && (img.path + diceVirtualValue) <= 57) {
+                            if (img != null && (img.path + diceVirtualValue) <= finish) {
                                 // The pawn is made untouchable before it starts walking, so
                                 // tapping it cannot start a second move for this roll.
                                 img.setTouchable(Touchable.disabled);
@@ -723,10 +723,10 @@ public class Enjoy_Screen implements Screen {
                                         Image_screen intelligenceImg= rBotScreen.highestPath(rBotScreen,diceVirtualValue);
                                         // With at most one pawn in play, the highestPath pick is
                                         // ignored and that pawn moves only if path plus the roll
-                                        // stays within 57.
+                                        // stays within finish.
                                         if (rBotScreen.checkChildActive( rBotScreen) <= 1) {
                                             Image_screen il1 = rBotScreen.returnSingleChild( rBotScreen);
-                                            if (il1 != null && (il1.path + diceVirtualValue) <= 57) {
+                                            if (il1 != null && (il1.path + diceVirtualValue) <= finish) {
                                                 il1.setTouchable(Touchable.disabled);
                                                 il1.parent.removeAction();
                                                 Traveling_OneByOne.pawnMoveClockWise(il1);
@@ -769,7 +769,7 @@ public class Enjoy_Screen implements Screen {
                                 Image_screen il=rBotScreen.highestPath(rBotScreen,diceVirtualValue);
                                 if (rBotScreen.checkChildActive(rBotScreen) <= 1) {
                                     Image_screen il1 = rBotScreen.returnSingleChild(rBotScreen);
-                                    if (il1 != null && (il1.path + diceVirtualValue) <= 57) {
+                                    if (il1 != null && (il1.path + diceVirtualValue) <= finish) {
                                         il1.setTouchable(Touchable.disabled);
                                         il1.parent.removeAction();
                                         Traveling_OneByOne.pawnMoveClockWise(il1);
@@ -837,7 +837,7 @@ public class Enjoy_Screen implements Screen {
                     if (isBroke == false) {
                         if (rBotScreen.checkChildActive(rBotScreen) <= 1) {
                             Image_screen img = rBotScreen.returnSingleChild(rBotScreen);
-                            if (img != null && (img.path + diceVirtualValue) <= 57) {
+                            if (img != null && (img.path + diceVirtualValue) <= finish) {
                                 img.setTouchable(Touchable.disabled);
                                 img.parent.removeAction();
                                 Traveling_OneByOne.pawnMoveClockWise(img);
@@ -886,7 +886,7 @@ public class Enjoy_Screen implements Screen {
                     if (isBroke == false) {
                         if (gBotScreen.checkChildActive(gBotScreen) <= 1) {
                             Image_screen img = gBotScreen.returnSingleChild(gBotScreen);
-                            if (img != null && (img.path + diceVirtualValue) <= 57) {
+                            if (img != null && (img.path + diceVirtualValue) <= finish) {
                                 img.setTouchable(Touchable.disabled);
                                 img.parent.removeAction();
                                 Traveling_OneByOne.pawnMoveClockWise(img);
@@ -938,7 +938,7 @@ public class Enjoy_Screen implements Screen {
                             Image_screen img;
                             allHintsDisable();
                             img = bBotScreen.returnSingleChild(bBotScreen);
-                            if (img != null && (img.path + diceVirtualValue) <= 57) {
+                            if (img != null && (img.path + diceVirtualValue) <= finish) {
                                 img.setTouchable(Touchable.disabled);
                                 img.parent.removeAction();
                                 Traveling_OneByOne.pawnMoveClockWise(img);

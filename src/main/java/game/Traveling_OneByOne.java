@@ -24,7 +24,7 @@ public class Traveling_OneByOne {
 
 		}
 		// At path 57 or above nothing is queued and the step chain ends silently.
-		if(img.path<57){
+		if(img.path<Enjoy_Screen.finish){
 		float coordinateX=current.get(img.path).x - Enjoy_Screen.gap / 2.0f+img.getWidth()/3;
 		float coordinateY=current.get(img.path).y - Enjoy_Screen.gap / 2.0f + img.getHeight()/3;
 		img.addAction(Actions.sequence(Actions.scaleTo(1f, 1f, 0), Actions.moveTo(coordinateX,coordinateY, .12f),
