@@ -489,7 +489,7 @@ public class MenuClass extends InputAdapter implements Screen {
 
     /**
      * The ludo panel enters from the left over 0.9 s. The page and icon groups stop taking touches
-     * until moveLocalPalyer restores them.
+     * until moveLocalPlayer restores them.
      */
     public void ludoSelectionPanel() {
         imgSettingT.setVisible(true);
@@ -527,27 +527,27 @@ public class MenuClass extends InputAdapter implements Screen {
                                 actor.addAction(Actions.sequence(Actions.scaleTo(.95f, .95f, 0.1f), Actions.scaleTo(1f, 1f, 0.1f), Actions.run(new Runnable() {
                                     @Override
                                     public void run() {
-                                        // Mode is assigned after moveLocalPalyer() and still takes
-                                        // effect, because moveLocalPalyer reads it only in the run
+                                        // Mode is assigned after moveLocalPlayer() and still takes
+                                        // effect, because moveLocalPlayer reads it only in the run
                                         // action that fires when the 0.9 s slide-out ends. A later
                                         // tap during that slide cannot start a second slide, but
                                         // it does overwrite Mode, and the pending action reads the
                                         // last value.
                                         if ("2pcomputer".equals(actor.getName())) {
-                                            moveLocalPalyer();
+                                            moveLocalPlayer();
                                             Mode = 4;
                                         } else if ("2p".equals(actor.getName())) {
-                                            moveLocalPalyer();
+                                            moveLocalPlayer();
                                             Mode = 1;
                                         } else if ("3p".equals(actor.getName())) {
-                                            moveLocalPalyer();
+                                            moveLocalPlayer();
                                             Mode = 2;
                                         } else if ("4p".equals(actor.getName())) {
-                                            moveLocalPalyer();
+                                            moveLocalPlayer();
                                             Mode = 3;
                                         } else if ("close".equals(actor.getName())) {
                                             Mode = 5;
-                                            moveLocalPalyer();
+                                            moveLocalPlayer();
                                         }
 
                                     }
@@ -569,7 +569,7 @@ public class MenuClass extends InputAdapter implements Screen {
      * Slides the ludo panel out to the right, then removes it and opens Enjoy_Screen for Mode 1 to
      * 4. A running action blocks a second slide from starting.
      */
-    public void moveLocalPalyer() {
+    public void moveLocalPlayer() {
         if (groupLudo != null) {
             if (groupLudo.getActions().size == 0) {
                 groupLudo.addAction(Actions.sequence(Actions.moveTo(GeneralClass.width, 0, 0.9f, Interpolation.swingIn), Actions.run(new Runnable() {
@@ -612,7 +612,7 @@ public class MenuClass extends InputAdapter implements Screen {
 
     /**
      * The sysano panel follows the same flow as ludo: it enters from the left, and the page and
-     * icons stay untouchable until moveToSysanoPalyer.
+     * icons stay untouchable until moveToSysanoPlayer.
      */
     public void sysanoSelectionPanel() {
         imgSettingT.setVisible(true);
@@ -646,18 +646,18 @@ public class MenuClass extends InputAdapter implements Screen {
                                 actor.addAction(Actions.sequence(Actions.scaleTo(.95f, .95f, 0.1f), Actions.scaleTo(1f, 1f, 0.1f), Actions.run(new Runnable() {
                                     @Override
                                     public void run() {
-                                        // As with ludo, a Mode set after moveToSysanoPalyer is
+                                        // As with ludo, a Mode set after moveToSysanoPlayer is
                                         // still used, since it is read only when the slide-out
                                         // completes.
                                         if ("computersholo".equals(actor.getName())) {
-                                            moveToSysanoPalyer();
+                                            moveToSysanoPlayer();
                                             Mode = 7;
                                         } else if ("localsholo".equals(actor.getName())) {
-                                            moveToSysanoPalyer();
+                                            moveToSysanoPlayer();
                                             Mode = 8;
                                         } else if ("close".equals(actor.getName())) {
                                             Mode = 9;
-                                            moveToSysanoPalyer();
+                                            moveToSysanoPlayer();
                                         }
 
                                     }
@@ -675,7 +675,7 @@ public class MenuClass extends InputAdapter implements Screen {
         }
     }
 
-    public void moveToSysanoPalyer() {
+    public void moveToSysanoPlayer() {
         if (groupSysano != null) {
             if (groupSysano.getActions().size == 0) {
                 groupSysano.addAction(Actions.sequence(Actions.moveTo(GeneralClass.width, 0, 0.9f, Interpolation.swingIn), Actions.run(new Runnable() {
