@@ -41,7 +41,7 @@ public class NewPlayScreen extends InputAdapter implements Screen {
     public static int shape_left;                     // no. of shapes left
     public static boolean shape_reach;
 
-    public static Image box, box1, box2, box3;                        // To Display imgae rect
+    public static Image box, box1, box2, box3;                        // To display image rect
     public static Image playBg;                      // background image
     static Image pause;                             //Pause Image setting
     public static Group settingGroup;
@@ -60,7 +60,7 @@ public class NewPlayScreen extends InputAdapter implements Screen {
 
     public static BitmapFont fontScore;                             // font for score
 
-    public static Label labelBestScore, labelBestScoreWooden;                         // lebel display best score
+    public static Label labelBestScore, labelBestScoreWooden;                         // label displaying best score
     public static Label labelCurrentScore;                      // Label display current score
     public static Label labelBlockScore;
     public static Label labelResultBlock;
@@ -99,10 +99,10 @@ public class NewPlayScreen extends InputAdapter implements Screen {
     public static boolean isBackpress = false;       // back press check
 
     public static boolean ispause = false;
-    public static boolean is_gameOver = false;       // useing when game is over
-    boolean is_drag;                                // useing when shape draging
+    public static boolean is_gameOver = false;       // used when game is over
+    boolean is_drag;                                // used while a shape is dragged
     public static float boxSizeX, boxSizeY;
-    int p = -1, q = -1;                          // temp p, q for roes and col taken of moving shape's position
+    int p = -1, q = -1;                          // temp p, q for row and col taken of moving shape's position
     Group groupColor;
     Texture colorTexture;
 
@@ -612,7 +612,7 @@ public class NewPlayScreen extends InputAdapter implements Screen {
         }
 
         boolean b = true;
-        //Checking horizontal if there is any bloack is already exist or not
+        //Checking horizontal whether any block already exists
         int j = 0, i = 0;
         for (i = 0; i < row_colSize; i++) {
             for (j = 0; j < row_colSize; j++) {
