@@ -927,7 +927,7 @@ public class NewPlayScreen extends InputAdapter implements Screen {
 
         for (int i = 0; i < rows; i++)
             for (int j = 0; j < col; j++) {
-                if ((board_Matrix[i][j] >= 0) && !is_gameOver) {
+                if (!is_gameOver) {
                     if (group != null) {
                         int traverseI = shapeArray.length - 1;
 
@@ -975,92 +975,89 @@ public class NewPlayScreen extends InputAdapter implements Screen {
         isbreak = false;
         for (int i = 0; i < rows; i++)
             for (int j = 0; j < col; j++) {
-                if (board_Matrix[i][j] >= 0) {
-                    if (!is_gameOver && GenerateShape.shape1 != null) {
+                if (!is_gameOver && GenerateShape.shape1 != null) {
 
-                        int traverseI = GenerateShape.shape1Array.length - 1;
+                    int traverseI = GenerateShape.shape1Array.length - 1;
 
-                        for (int k = i; k <= i + traverseI; k++) {
-                            int length = GenerateShape.shape1Array[k - i].length;
-                            for (int l = j; l < j + length; l++) {
-                                if (((k < rows) && (l < col) && (board_Matrix[k][l] == 0) && (GenerateShape.shape1Array[k - i][l - j] == 1)) ||                    // free square AND free square set
-                                        ((k < rows) && (l < col) && (board_Matrix[k][l] >= 0) && (GenerateShape.shape1Array[k - i][l - j] == 0))               // any square AND empty shape cell
-                                        ) {
-                                    if ((l == j + length - 1) && (k == i + traverseI)) {
+                    for (int k = i; k <= i + traverseI; k++) {
+                        int length = GenerateShape.shape1Array[k - i].length;
+                        for (int l = j; l < j + length; l++) {
+                            if (((k < rows) && (l < col) && (board_Matrix[k][l] == 0) && (GenerateShape.shape1Array[k - i][l - j] == 1)) ||                    // free square AND free square set
+                                    ((k < rows) && (l < col) && (board_Matrix[k][l] >= 0) && (GenerateShape.shape1Array[k - i][l - j] == 0))               // any square AND empty shape cell
+                                    ) {
+                                if ((l == j + length - 1) && (k == i + traverseI)) {
 
-                                        return false;
-                                    }
-                                } else if (((k < rows) && (l < col) && (board_Matrix[k][l] > 0) && (GenerateShape.shape1Array[k - i][l - j] == 1))      // non free square available AND set squre need
-                                        || ((k >= rows) || (l >= col))
-                                        ) {
-                                    isbreak = true;
-                                    break;
+                                    return false;
                                 }
-                            }
-                            if (isbreak) {
-                                isbreak = false;
+                            } else if (((k < rows) && (l < col) && (board_Matrix[k][l] > 0) && (GenerateShape.shape1Array[k - i][l - j] == 1))      // non free square available AND set squre need
+                                    || ((k >= rows) || (l >= col))
+                                    ) {
+                                isbreak = true;
                                 break;
                             }
                         }
-
+                        if (isbreak) {
+                            isbreak = false;
+                            break;
+                        }
                     }
-                    if (!is_gameOver && GenerateShape.shape2 != null) {
-                        int traverseI = GenerateShape.shape2Array.length - 1;
 
-                        for (int k = i; k <= i + traverseI; k++) {
-                            int length = GenerateShape.shape2Array[k - i].length;
-                            for (int l = j; l < j + length; l++) {
+                }
+                if (!is_gameOver && GenerateShape.shape2 != null) {
+                    int traverseI = GenerateShape.shape2Array.length - 1;
 
-                                if (((k < rows) && (l < col) && (board_Matrix[k][l] == 0) && (GenerateShape.shape2Array[k - i][l - j] == 1)) ||                    // free square AND free square set
-                                        ((k < rows) && (l < col) && (board_Matrix[k][l] >= 0) && (GenerateShape.shape2Array[k - i][l - j] == 0))               // any square AND empty shape cell
-                                        ) {
-                                    if ((l == j + length - 1) && (k == i + traverseI)) {
-                                        return false;
-                                    }
+                    for (int k = i; k <= i + traverseI; k++) {
+                        int length = GenerateShape.shape2Array[k - i].length;
+                        for (int l = j; l < j + length; l++) {
 
-                                } else if (((k < rows) && (l < col) && (board_Matrix[k][l] > 0) && (GenerateShape.shape2Array[k - i][l - j] == 1))      // non free square available AND set squre need
-                                        || ((k >= rows) || (l >= col))
-                                        ) {
-                                    isbreak = true;
-                                    break;
+                            if (((k < rows) && (l < col) && (board_Matrix[k][l] == 0) && (GenerateShape.shape2Array[k - i][l - j] == 1)) ||                    // free square AND free square set
+                                    ((k < rows) && (l < col) && (board_Matrix[k][l] >= 0) && (GenerateShape.shape2Array[k - i][l - j] == 0))               // any square AND empty shape cell
+                                    ) {
+                                if ((l == j + length - 1) && (k == i + traverseI)) {
+                                    return false;
                                 }
-                            }
-                            if (isbreak) {
-                                GenerateShape.shape2.setColor(Color.WHITE);
-                                isbreak = false;
+
+                            } else if (((k < rows) && (l < col) && (board_Matrix[k][l] > 0) && (GenerateShape.shape2Array[k - i][l - j] == 1))      // non free square available AND set squre need
+                                    || ((k >= rows) || (l >= col))
+                                    ) {
+                                isbreak = true;
                                 break;
                             }
                         }
-                    }
-                    if (!is_gameOver && GenerateShape.shape3 != null) {
-                        int traverseI = GenerateShape.shape3Array.length - 1;
-
-                        for (int k = i; k <= i + traverseI; k++) {
-                            int length = GenerateShape.shape3Array[k - i].length;
-                            for (int l = j; l < j + length; l++) {
-
-                                if (((k < rows) && (l < col) && (board_Matrix[k][l] == 0) && (GenerateShape.shape3Array[k - i][l - j] == 1)) ||                    // free square AND free square set
-                                        ((k < rows) && (l < col) && (board_Matrix[k][l] >= 0) && (GenerateShape.shape3Array[k - i][l - j] == 0))               // any square AND empty shape cell
-                                        ) {
-                                    if ((l == j + length - 1) && (k == i + traverseI))
-                                        return false;
-
-                                } else if (((k < rows) && (l < col) && (board_Matrix[k][l] > 0) && (GenerateShape.shape3Array[k - i][l - j] == 1))      // non free square available AND set squre need
-                                        || ((k >= rows) || (l >= col))
-                                        ) {
-                                    isbreak = true;
-                                    break;
-                                }
-                            }
-                            if (isbreak) {
-                                isbreak = false;
-                                break;
-                            }
+                        if (isbreak) {
+                            GenerateShape.shape2.setColor(Color.WHITE);
+                            isbreak = false;
+                            break;
                         }
                     }
                 }
-                // This test sits outside the anchor branch, so it fires on the last cell. Any fit
-                // has already returned false by then.
+                if (!is_gameOver && GenerateShape.shape3 != null) {
+                    int traverseI = GenerateShape.shape3Array.length - 1;
+
+                    for (int k = i; k <= i + traverseI; k++) {
+                        int length = GenerateShape.shape3Array[k - i].length;
+                        for (int l = j; l < j + length; l++) {
+
+                            if (((k < rows) && (l < col) && (board_Matrix[k][l] == 0) && (GenerateShape.shape3Array[k - i][l - j] == 1)) ||                    // free square AND free square set
+                                    ((k < rows) && (l < col) && (board_Matrix[k][l] >= 0) && (GenerateShape.shape3Array[k - i][l - j] == 0))               // any square AND empty shape cell
+                                    ) {
+                                if ((l == j + length - 1) && (k == i + traverseI))
+                                    return false;
+
+                            } else if (((k < rows) && (l < col) && (board_Matrix[k][l] > 0) && (GenerateShape.shape3Array[k - i][l - j] == 1))      // non free square available AND set squre need
+                                    || ((k >= rows) || (l >= col))
+                                    ) {
+                                isbreak = true;
+                                break;
+                            }
+                        }
+                        if (isbreak) {
+                            isbreak = false;
+                            break;
+                        }
+                    }
+                }
+                // This fires on the last cell. Any fit has already returned false by then.
                 if (i == rows - 1 && j == col - 1) {
                     // box is a zero-size image used only as a holder for this action. The result
                     // screen opens 0.7 s after the last move.
